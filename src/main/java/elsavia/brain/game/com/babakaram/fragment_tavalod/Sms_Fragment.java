@@ -1,4 +1,4 @@
-package elsavia.brain.game.com.babakaram.fragment;
+package elsavia.brain.game.com.babakaram.fragment_tavalod;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
