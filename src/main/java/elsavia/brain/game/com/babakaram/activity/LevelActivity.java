@@ -816,9 +816,9 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
 
     /**
      * letter1 and letter2 always get a listener. Each later letter needs a longer word: a 4-char
-     * word wires letter1 to letter5, and a 5-char word wires all six. buttonTouch records which
-     * letter was touched before the event goes to the activity's onTouchEvent. While lockPage is
-     * set, the listener returns false so the touch is not consumed.
+     * word wires letter1 to letter5, a 5-char word wires six and a 6-char word all seven.
+     * buttonTouch records which letter was touched before the event goes to the activity's
+     * onTouchEvent. While lockPage is set, the listener returns false so the touch is not consumed.
      */
     private void setTouchListener() {
         letter1.setOnTouchListener(new View.OnTouchListener() {
@@ -896,6 +896,21 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
                     if (!lockPage) {
 
                         buttonTouch = 6;
+                        onTouchEvent(event);
+                        return true;
+                    }
+                    return false;
+                }
+            });
+        }
+
+        if (word.getWordChars().length() > 5) {
+            letter7.setOnTouchListener(new View.OnTouchListener() {
+                @Override
+                public boolean onTouch(View v, MotionEvent event) {
+                    if (!lockPage) {
+
+                        buttonTouch = 7;
                         onTouchEvent(event);
                         return true;
                     }
@@ -9318,7 +9333,7 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
             charArray[0] = 'ا';
             charArray[1] = 'ر';
             charArray[2] = 'و';
-            charArray[2] = 'ر';
+            charArray[3] = 'ر';
         }
 
         // Slot 0 holds the word count as a decimal string, and slots 1..count hold the words. A
@@ -13049,25 +13064,25 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
                     text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + ")";
 
                 } else if (Integer.parseInt(userWords[0]) == 6) {
-                    text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + "," + "," + userWords[6] + ")";
+                    text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + "," + userWords[6] + ")";
 
                 } else if (Integer.parseInt(userWords[0]) == 7) {
-                    text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + "," + "," + userWords[6] + "," + userWords[7] + ")";
+                    text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + "," + userWords[6] + "," + userWords[7] + ")";
 
                 } else if (Integer.parseInt(userWords[0]) == 8) {
-                    text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + "," + "," + userWords[6] + "," + userWords[7] + "," + userWords[8] + ")";
+                    text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + "," + userWords[6] + "," + userWords[7] + "," + userWords[8] + ")";
 
                 } else if (Integer.parseInt(userWords[0]) == 9) {
-                    text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + "," + "," + userWords[6] + "," + userWords[7] + "," + userWords[8] + "," + userWords[9] + ")";
+                    text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + "," + userWords[6] + "," + userWords[7] + "," + userWords[8] + "," + userWords[9] + ")";
 
                 } else if (Integer.parseInt(userWords[0]) == 10) {
-                    text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + "," + "," + userWords[6] + "," + userWords[7] + "," + userWords[8] + "," + userWords[9] + "," + userWords[10] + ")";
+                    text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + "," + userWords[6] + "," + userWords[7] + "," + userWords[8] + "," + userWords[9] + "," + userWords[10] + ")";
 
                 } else if (Integer.parseInt(userWords[0]) == 11) {
-                    text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + "," + "," + userWords[6] + "," + userWords[7] + "," + userWords[8] + "," + userWords[9] + "," + userWords[10] + "," + userWords[11] + ")";
+                    text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + "," + userWords[6] + "," + userWords[7] + "," + userWords[8] + "," + userWords[9] + "," + userWords[10] + "," + userWords[11] + ")";
 
                 } else if (Integer.parseInt(userWords[0]) == 12) {
-                    text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + "," + "," + userWords[6] + "," + userWords[7] + "," + userWords[8] + "," + userWords[9] + "," + userWords[10] + "," + userWords[11] + "," + userWords[12] + ") ";
+                    text1 = "(" + userWords[1] + "," + userWords[2] + "," + userWords[3] + "," + userWords[4] + "," + userWords[5] + "," + userWords[6] + "," + userWords[7] + "," + userWords[8] + "," + userWords[9] + "," + userWords[10] + "," + userWords[11] + "," + userWords[12] + ") ";
                 } else {
                     text1 = "";
                 }

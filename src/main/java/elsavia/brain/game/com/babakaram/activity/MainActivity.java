@@ -1521,10 +1521,6 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
                 } else {
                     initViews();
                 }
-            } else {
-                // This is the first of two initViews calls on a creation that takes the first-run
-                // block; the check after the block makes the second.
-                initViews();
             }
 
             iv_toUser = (ImageView) findViewById(R.id.iv_toUser);
@@ -1622,9 +1618,6 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
                 initViews();
             }
         } else {
-            // Any creation that passed through the first-run block already called initViews there.
-            // For markets other than 4 it runs again here, so initViews must cope with being
-            // called twice.
             initViews();
         }
     }
@@ -3022,12 +3015,13 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A receiver that already unregistered itself on its broadcast throws here; that is ignored.
         if (inviteCodeReceiver != null)
-            inviteCodeReceiver.clearAbortBroadcast();
+            try { unregisterReceiver(inviteCodeReceiver); } catch (IllegalArgumentException ignored) { }
         if (myExitReceiver != null)
-            myExitReceiver.clearAbortBroadcast();
+            try { unregisterReceiver(myExitReceiver); } catch (IllegalArgumentException ignored) { }
         if (myOnlineReceiver != null)
-            myOnlineReceiver.clearAbortBroadcast();
+            try { unregisterReceiver(myOnlineReceiver); } catch (IllegalArgumentException ignored) { }
         // A failure on any cloud view is swallowed so teardown continues. suun is outside the try,
         // so it must be non-null or the timers and animators below stay running.
         try {
@@ -3336,7 +3330,7 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
                     MainActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            tryAgainMethod("post",func,new Object(),methodFinished,enLog,enDialog);
+                            tryAgainMethod("post",func,obj,methodFinished,enLog,enDialog);
                         }
                     });
                 }
@@ -3349,7 +3343,7 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
 
     /**
      * Runs on the UI thread whatever thread reports the error, so the retry and any dialog start
-     * there. Below the limit the request is re-issued through getData. Once the limit is reached
+     * there. Below the limit the request is re-issued as it was sent. Once the limit is reached
      * the caller's onTryFinished runs first, then the try-again dialog is shown.
      */
     private void tryAgainMethod(String type, String reguest, Object objectData, MethodFinished methodFinished, boolean isCancelable, boolean isIntroed) {
@@ -3357,10 +3351,11 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
             @Override
             public void run() {
                 // tryCounter is static and shared by every request. With a limit of 10 and a
-                // counter starting at 0, getData runs with 0 through 9 and leaves the counter at
-                // 10. The tenth failure then fails this test and shows the dialog.
+                // counter starting at 0, the request is re-sent with 0 through 9 and leaves the
+                // counter at 10. The tenth failure then fails this test and shows the dialog.
                 if (tryCounter < tryCounterLimit) {
-                    getData(reguest, methodFinished, isCancelable, isIntroed);
+                    if (type.equals("post")) postData(reguest, objectData, methodFinished, isCancelable, isIntroed);
+                    else getData(reguest, methodFinished, isCancelable, isIntroed);
                 } else {
                     methodFinished.onTryFinished();
                     try {

@@ -408,8 +408,8 @@ public class ActivityAuto_isTest extends AppCompatActivity {
                 }
             });
 
-            // With isOpenDialog false the dialog is never shown, so no success or error callback
-            // can come through it.
+            // With isOpenDialog false the dialog is never shown; the request still runs and calls
+            // back.
             if (isOpenDialog)
                 progress_dialog.show(fragmentManager, "Open");
         } catch (Exception ex) {

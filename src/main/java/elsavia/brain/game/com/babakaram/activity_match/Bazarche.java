@@ -276,7 +276,8 @@ public class Bazarche extends AppCompatActivity implements View.OnClickListener 
                                             prizeType = "mix";
                                             break;
                                     }
-                                    Hawk.put("USER_COIN", Hawk.get("USER_COIN", 420) + prize);
+                                    if (prizeType.equals("coin"))
+                                        Hawk.put("USER_COIN", Hawk.get("USER_COIN", 420) + prize);
                                     tv_userCoin.setText(String.valueOf(Hawk.get("USER_COIN", -1)));
                                     makeHistoryPurchase();
                                     unLockPage();
@@ -863,7 +864,7 @@ public class Bazarche extends AppCompatActivity implements View.OnClickListener 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            tryAgainMethod("post", flag, new Object(), methodFinished, isProgress, isFull);
+                            tryAgainMethod("post", flag, model, methodFinished, isProgress, isFull);
                         }
                     });
 
@@ -881,7 +882,10 @@ public class Bazarche extends AppCompatActivity implements View.OnClickListener 
             @Override
             public void run() {
                 if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
-                    getData(method, methodFinished, isProgress, isFull);
+                    if (requestMethod.equals("post"))
+                        postData(method, object, methodFinished, isProgress, isFull);
+                    else
+                        getData(method, methodFinished, isProgress, isFull);
                 } else {
                     methodFinished.onTryFinished();
                     try {
@@ -1519,7 +1523,8 @@ public class Bazarche extends AppCompatActivity implements View.OnClickListener 
                                         break;
                                 }
                                 makeHistoryPurchase0();
-                                Hawk.put("USER_COIN", Hawk.get("USER_COIN", 420) + prize);
+                                if (prizeType.equals("coin"))
+                                    Hawk.put("USER_COIN", Hawk.get("USER_COIN", 420) + prize);
                                 updateRes();
                                 Intent intent = new Intent("Sign");
                                 intent.setPackage(getApplicationContext().getPackageName());
@@ -1786,7 +1791,8 @@ public class Bazarche extends AppCompatActivity implements View.OnClickListener 
                                     break;
                             }
                             makeHistoryPurchase0();
-                            Hawk.put("USER_COIN", Hawk.get("USER_COIN", 420) + prize);
+                            if (prizeType.equals("coin"))
+                                Hawk.put("USER_COIN", Hawk.get("USER_COIN", 420) + prize);
                             updateRes();
 
 

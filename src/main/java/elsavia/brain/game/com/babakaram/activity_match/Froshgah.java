@@ -656,7 +656,7 @@ public class Froshgah extends AppCompatActivity implements View.OnClickListener 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            tryAgainMethod("post", tag, new Object(), methodFinished, showProgressDialog, repeat);
+                            tryAgainMethod("post", tag, entity, methodFinished, showProgressDialog, repeat);
                         }
                     });
 
@@ -675,7 +675,10 @@ public class Froshgah extends AppCompatActivity implements View.OnClickListener 
             @Override
             public void run() {
                 if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
-                    getData(tag, methodFinished, showProgressDialog, repeat);
+                    if (request.equals("post"))
+                        postData(tag, entity, methodFinished, showProgressDialog, repeat);
+                    else
+                        getData(tag, methodFinished, showProgressDialog, repeat);
                 } else {
                     methodFinished.onTryFinished();
                     try {

@@ -3098,10 +3098,7 @@ public class List extends ActivityEnhanced2 implements View.OnClickListener, Fra
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The retry is sent as "post" with a fresh empty Object, not the
-                            // original data. That request type only matters for the user-triggered
-                            // retry in tryAgainMethod.
-                            tryAgainMethod("post", method, new Object(), methodFinished, putImage, putImagePath);
+                            tryAgainMethod("post", method, data, methodFinished, putImage, putImagePath);
                         }
                     });
                 }
@@ -3113,7 +3110,8 @@ public class List extends ActivityEnhanced2 implements View.OnClickListener, Fra
     }
 
     /**
-     * Below tryCounterLimit, the retry always goes through getData, whatever the request value is.
+     * Below tryCounterLimit, the call is repeated at once, through getData for "get" and postData
+     * for "post".
      * Once the limit is reached, onTryFinished fires and a retry dialog is shown instead. "yes"
      * resets the counter and repeats the call, using getData for "get" and postData for "post".
      * "no" only resets the counter.
@@ -3123,7 +3121,10 @@ public class List extends ActivityEnhanced2 implements View.OnClickListener, Fra
             @Override
             public void run() {
                 if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
-                    getData(method, methodFinished, putImage, putImagePath);
+                    if (request.equals("post"))
+                        postData(method, data, methodFinished, putImage, putImagePath);
+                    else
+                        getData(method, methodFinished, putImage, putImagePath);
                 } else {
                     methodFinished.onTryFinished();
                     try {

@@ -2066,7 +2066,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            tryAgainMethod("post",method,new Object(), methodFinished, showProgress, showAL);
+                            tryAgainMethod("post",method,obj, methodFinished, showProgress, showAL);
                         }
                     });
                 }
@@ -2090,10 +2090,13 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Automatic retries go back through getData, which raises tryCounter again. That
-                // keeps this loop bounded by the limit.
+                // Automatic retries go back through getData or postData, which raise tryCounter
+                // again. That keeps this loop bounded by the limit.
                 if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
-                    getData(method, methodFinished, showProgress, showAL);
+                    if (reguest.equals("post"))
+                        postData(method, obj, methodFinished, showProgress, showAL);
+                    else
+                        getData(method, methodFinished, showProgress, showAL);
                 } else {
                     methodFinished.onTryFinished();
 
@@ -3774,7 +3777,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
                                         // machine was already used today. Any other date opens it.
                                         if (vip.startsWith("vip")) {
                                             if (vip.equals("vip" + today)) {
-                                                roulleteUsedBefore(fm != null, "ماشین شانس امروز را قبلا استفاده کرده اید.", 0, "");
+                                                roulleteUsedBefore(fm == null, "ماشین شانس امروز را قبلا استفاده کرده اید.", 0, "");
 
                                             } else {
                                                 Main.this.startActivity(new Intent(Main.this, ChanceMashin.class));
@@ -3794,7 +3797,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
                                                 } catch (Exception e) {
                                                 }
                                                 if (v > Integer.parseInt(today)) {
-                                                    roulleteUsedBefore(fm != null, "ماشین شانس امروز را قبلا استفاده کرده اید.", 0, "");
+                                                    roulleteUsedBefore(fm == null, "ماشین شانس امروز را قبلا استفاده کرده اید.", 0, "");
                                                 } else if (v < Integer.parseInt(today)) {
                                                     Main.this.startActivity(new Intent(Main.this, ChanceMashin.class));
                                                 } else {
@@ -4191,16 +4194,16 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
         private TapselVideoAdClass_GTicket(Context context) {
             this.context = context;
 
-            tapsell_Ticket = new Tapsell();
+            tapsell_GTicket = new Tapsell();
 
         }
 
 
         private void loadAdGT(final String zoneId, final CacheTypeEnum catchType) {
 
-            // A request is made only when add_Ticket is null. While it is pending, the button is
+            // A request is made only when add_GTicket is null. While it is pending, the button is
             // disabled and lockPage is set. Every callback except onExpiring undoes both.
-            if (add_Ticket == null) {
+            if (add_GTicket == null) {
                 options_GTicket = new TapsellAdRequestOptions(catchType);
 
                 progress_loadingGT.setVisibility(View.VISIBLE);
@@ -4260,7 +4263,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
                     // type.
                     @Override
                     public void onExpiring(TapsellAd tapsellAd) {
-                        add_Ticket = null;
+                        add_GTicket = null;
                         loadAdGT(zoneId, catchType);
                     }
                 };
@@ -4276,7 +4279,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
 
         private void showAd_GTicket() {
 
-            if (add_Ticket != null) {
+            if (add_GTicket != null) {
 
                 showOptions_GTicket = new TapsellShowOptions();
                 showOptions_GTicket.setBackDisabled(false);
@@ -4310,6 +4313,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
                 };
 
 
+                onPermissionsGranted_GTicket();
                 add_GTicket.show(context, showOptions_GTicket, tapsellAdShowListener_GTicket);
                 // Cleared right after show so that the same ad object is not shown twice.
                 add_GTicket = null;
@@ -4331,7 +4335,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
             tapsellRewardListener_GTicket=new TapsellRewardListener() {
                 @Override
                 public void onAdShowFinished(TapsellAd tapsellAd, boolean completedd) {
-                    add_Ticket = null;
+                    add_GTicket = null;
                     showCompleteDialog=true;
                     TapselVideoAdClass_GTicket.this.completedd=completedd;
                     // The rewarded flag keeps its previous value when the callback passes a null

@@ -2250,7 +2250,7 @@ public class Question extends AppCompatActivity implements View.OnClickListener,
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            tryAgainMethod("post", tabel, new Object(), method, needOpenDialog, needOpenOrNot);
+                            tryAgainMethod("post", tabel, object, method, needOpenDialog, needOpenOrNot);
                         }
                     });
                 }
@@ -2268,7 +2268,10 @@ public class Question extends AppCompatActivity implements View.OnClickListener,
             @Override
             public void run() {
                 if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
-                    getData(tabel, method, needOpenDialog, needOpenOrNot);
+                    if (reguest.equals("post"))
+                        postData(tabel, object, method, needOpenDialog, needOpenOrNot);
+                    else
+                        getData(tabel, method, needOpenDialog, needOpenOrNot);
                 } else {
                     method.onTryFinished();
                     try {

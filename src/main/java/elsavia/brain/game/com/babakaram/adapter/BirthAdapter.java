@@ -112,12 +112,9 @@ public class BirthAdapter extends RecyclerView.Adapter<BirthAdapter.ViowHolder> 
             remaining = (daysInMonth) + remaining;
 
             // Example: today is day 10 of month 3 and the birthday is day 4 of month 5. That gives
-            // 21 + 4 = 25, plus 31 for month 4, so 56. One is then taken off, giving 55. A total
-            // above 366 has 366 taken off instead.
-            if (remaining - 1 > 365)
-                remaining = remaining - 366;
-            else
-                remaining = remaining - 1;
+            // 21 + 4 = 25, plus 31 for month 4, so 56. A total above 365 has 365 taken off.
+            if (remaining > 365)
+                remaining = remaining - 365;
 
         }
 
@@ -224,7 +221,8 @@ public class BirthAdapter extends RecyclerView.Adapter<BirthAdapter.ViowHolder> 
         } else if (remaining >= 1 && remaining <= 20) {
             holder.iv_heart.setImageResource(R.mipmap.nazdike);
             holder.iv_heart.setVisibility(View.VISIBLE);
-        }
+        } else
+            holder.iv_heart.setVisibility(View.INVISIBLE);
 
         // The tag holds the birth id, not the adapter position. onClick parses it back into an
         // int.

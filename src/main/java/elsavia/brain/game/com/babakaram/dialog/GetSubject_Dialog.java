@@ -332,8 +332,7 @@ public class GetSubject_Dialog extends DialogFragment implements View.OnClickLis
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                Object response = new Object();
-                                tryAgainMethod("post", method, response, methodFinished, open, close);
+                                tryAgainMethod("post", method, request, methodFinished, open, close);
                             }
                         });
                 }
@@ -353,7 +352,10 @@ public class GetSubject_Dialog extends DialogFragment implements View.OnClickLis
                     // tryCounter counts attempts since the last success or reset. Below the limit
                     // the request is retried at once.
                     if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
-                        getData(method, methodFinished, open, close);
+                        if (reguest.equals("post"))
+                            postData(method, foRRequest, methodFinished, open, close);
+                        else
+                            getData(method, methodFinished, open, close);
                     } else {
                         // When retries run out, the caller is told first and then the TryAgain
                         // dialog is offered.

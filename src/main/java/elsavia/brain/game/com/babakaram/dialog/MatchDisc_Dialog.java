@@ -679,10 +679,7 @@ public class MatchDisc_Dialog extends DialogFragment implements  View.OnClickLis
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-
-                                // The original data object is not passed on; a new empty Object
-                                // goes to tryAgainMethod.
-                                tryAgainMethod("post",url, new Object(), methodFinished, isShowProgress, isCounterProgress);
+                                tryAgainMethod("post",url, data, methodFinished, isShowProgress, isCounterProgress);
 
                             }
                         });
@@ -711,7 +708,10 @@ public class MatchDisc_Dialog extends DialogFragment implements  View.OnClickLis
                     // attempts run at 0, 1 and 2; after the third error the counter is 3, and 3 <
                     // 3 fails, so the dialog shows. That is three attempts in all.
                     if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
-                        getData(url, methodFinished, isShowProgress, isCounterProgress);
+                        if (reguest.equals("post"))
+                            postData(url, obj, methodFinished, isShowProgress, isCounterProgress);
+                        else
+                            getData(url, methodFinished, isShowProgress, isCounterProgress);
                     } else {
 
                         // Called before the dialog is built, so callers learn the automatic

@@ -975,9 +975,7 @@ public class Bazarche_DF extends DialogFragment implements View.OnClickListener 
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // The retry receives a new Object, not the model passed to
-                                // postData.
-                                tryAgainMethod("post", method, new Object(), methodFinished, showDialog, viewBlock);
+                                tryAgainMethod("post", method, model, methodFinished, showDialog, viewBlock);
                             }
                         });
                     }
@@ -999,7 +997,8 @@ public class Bazarche_DF extends DialogFragment implements View.OnClickListener 
                 @Override
                 public void run() {
                     if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
-                        getData(method, methodFinished, showDialog, viewBlock);
+                        if (requestMethod.equals("post")) postData(method, someObject, methodFinished, showDialog, viewBlock);
+                        else getData(method, methodFinished, showDialog, viewBlock);
                     }else {
                         // onTryFinished runs before the dialog is shown, so callers learn of the
                         // failure even if showing the dialog throws.

@@ -29,6 +29,9 @@ public class Disclosure_DF extends DialogFragment {
     private DisclosureListener listener;
     String serverResponce = "";
 
+    public Disclosure_DF() {
+    }
+
     public Disclosure_DF(DisclosureListener listener) {
         this.listener = listener;
     }

@@ -955,7 +955,6 @@ public class FreeCoin_DF extends DialogFragment implements View.OnClickListener 
         boolean showCompleteDialog=false;
         boolean completedd=false;
         boolean rewarded=false;
-        String requestFrom="";
 
         private TapselVideoAdClass(Context myContext) {
             context=myContext;
@@ -996,7 +995,7 @@ public class FreeCoin_DF extends DialogFragment implements View.OnClickListener 
 
                     @Override
                     public void onNoNetwork() {
-                            requestFrom="video18";
+                            requestFrom="video";
                             try {
                                 FragmentManager fragmentManager = getParentFragmentManager();
                                 Online_DF online_df = new Online_DF();

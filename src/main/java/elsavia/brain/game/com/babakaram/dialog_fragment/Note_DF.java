@@ -200,7 +200,7 @@ public class Note_DF extends DialogFragment {
                    tv_mtitle.setText(R.string.mtitle53);tv_masal.setText(R.string.masal53);
                    break;
                case 54:
-                   tv_mtitle.setText(R.string.mtitle54);tv_masal.setText(R.string.masal45);
+                   tv_mtitle.setText(R.string.mtitle54);tv_masal.setText(R.string.masal54);
                    break;
                case 55:
                    tv_mtitle.setText(R.string.mtitle55);tv_masal.setText(R.string.masal55);

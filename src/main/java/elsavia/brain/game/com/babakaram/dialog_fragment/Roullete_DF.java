@@ -474,7 +474,7 @@ public class Roullete_DF extends DialogFragment  implements View.OnClickListener
                             // reference position is the one at 360 minus that angle. Example:
                             // degree 1000, 1000 % 360 = 280, 360 − 280 = 80, which lies in
                             // 67.5–112.5, so the prize is 95.
-                            roullete_Result = currentNumber(360 - (degree % 360));
+                            roullete_Result = currentNumber((360 - (degree % 360)) % 360);
 
                             if (MainActivity.s.isSoundReady&&MainActivity.soundSituation==1) MainActivity.s.playShortResource(R.raw.coin,0.1f);
                             // Picks the coin image for the prize. A result outside these eight

@@ -621,7 +621,7 @@ public class Suggestion_DF extends DialogFragment {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                tryAgainMethod("post",method, new Object(), methodFinished,open,close);
+                                tryAgainMethod("post",method, data, methodFinished,open,close);
 
                             }
                         });
@@ -637,7 +637,7 @@ public class Suggestion_DF extends DialogFragment {
 
 
     /**
-     * Below tryCounterLimit the request is reissued silently through getData. At the limit, the
+     * Below tryCounterLimit the request is reissued silently as it was sent. At the limit, the
      * caller's onTryFinished runs and a retry dialog appears. "Retry" resets the counter and
      * repeats as get or post according to reguest. "Exit" resets the counter and dismisses this
      * fragment.
@@ -648,7 +648,8 @@ public class Suggestion_DF extends DialogFragment {
                 @Override
                 public void run() {
                     if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
-                        getData(method, methodFinished,open,close);
+                        if (reguest.equals("post")) postData(method, obj, methodFinished,open,close);
+                        else getData(method, methodFinished,open,close);
                     } else {
                         methodFinished.onTryFinished();
 

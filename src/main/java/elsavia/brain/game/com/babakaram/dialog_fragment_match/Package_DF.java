@@ -768,7 +768,7 @@ public class Package_DF extends DialogFragment implements View.OnClickListener {
                             public void run() {
                                 // tryAgainMethod posts to the UI thread again itself, so this hop
                                 // only decides where the call starts.
-                                tryAgainMethod("post", method, new Object(), methodFinished, isOpenDialog, canDismiss);
+                                tryAgainMethod("post", method, data, methodFinished, isOpenDialog, canDismiss);
                             }
                         });
 
@@ -788,12 +788,15 @@ public class Package_DF extends DialogFragment implements View.OnClickListener {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // tryCounter is shared static state. Below tryCounterLimit the retry goes
-                    // straight through getData with no prompt. At the limit, onTryFinished fires
+                    // tryCounter is shared static state. Below tryCounterLimit the request is
+                    // repeated straight away with no prompt. At the limit, onTryFinished fires
                     // and the user chooses between retry and exit, and both choices reset the
                     // counter.
                     if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
-                        getData(method, methodFinished, isOpenDialog, canDismiss);
+                        if (request.equals("post"))
+                            postData(method, data, methodFinished, isOpenDialog, canDismiss);
+                        else
+                            getData(method, methodFinished, isOpenDialog, canDismiss);
                     } else {
                         methodFinished.onTryFinished();
                         try {

@@ -205,7 +205,7 @@ public class Teach_DF extends DialogFragment {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                tryAgainMethod("post", method, new Object(), methodFinished, showProgres, outputDisable);
+                                tryAgainMethod("post", method, dataSend, methodFinished, showProgres, outputDisable);
                             }
                         });
                     }
@@ -227,8 +227,10 @@ public class Teach_DF extends DialogFragment {
                 @Override
                 public void run() {
                     if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
-
-                        getData(method, methodFinished, showProgress, outCommandDisalbed);
+                        if (reguest.equals("post"))
+                            postData(method, obj, methodFinished, showProgress, outCommandDisalbed);
+                        else
+                            getData(method, methodFinished, showProgress, outCommandDisalbed);
 
                     } else {
                         methodFinished.onTryFinished();

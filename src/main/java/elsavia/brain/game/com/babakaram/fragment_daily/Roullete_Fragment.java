@@ -204,9 +204,10 @@ public class Roullete_Fragment extends Fragment implements View.OnClickListener 
         @Override
         public void onReceive(Context context, Intent intent) {
             // Dropped after the first finish broadcast, so note and bashe are revealed once per
-            // registration.
+            // registration; clearing the field keeps onPause from unregistering it again.
             if (getContext() != null)
                 getContext().unregisterReceiver(finishAnimationReceiver);
+            finishAnimationReceiver = null;
             iv_note.setVisibility(View.VISIBLE);
             iv_bashe.setVisibility(View.VISIBLE);
         }
@@ -215,8 +216,9 @@ public class Roullete_Fragment extends Fragment implements View.OnClickListener 
     @Override
     public void onPause() {
         super.onPause();
-        if (getContext() != null)
+        if (getContext() != null && finishAnimationReceiver != null)
             getContext().unregisterReceiver(finishAnimationReceiver);
+        finishAnimationReceiver = null;
     }
 
     // Maps an angle in degrees to the roulette number of its sector.

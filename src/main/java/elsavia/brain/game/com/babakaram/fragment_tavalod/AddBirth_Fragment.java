@@ -196,7 +196,7 @@ public class AddBirth_Fragment extends Fragment implements View.OnClickListener{
             public void onClick(View view) {
                 // The 20-entry limit is checked first; at or above it the name is not validated
                 // and the user is sent back to the list.
-                boolean checkLen = (BirthActivity.birthListSize < 20);
+                boolean checkLen = (MainActivity.birthNu < 20);
                 if(checkLen){
                     // Length is measured after trimming, so surrounding spaces neither count
                     // toward nor against the limit, and the trimmed text is what gets saved.

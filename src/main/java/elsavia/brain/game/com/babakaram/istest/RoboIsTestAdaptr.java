@@ -92,12 +92,12 @@ public class RoboIsTestAdaptr extends RecyclerView.Adapter<RoboIsTestAdaptr.View
         holder.ch_select.setTag(String.valueOf(client2Model.getId()));
         holder.copy.setTag(String.valueOf(client2Model.getId()));
         holder.user.setTag(String.valueOf(client2Model.getToken()));
-        // -1 means nothing is selected. Every other row is explicitly unpressed so a recycled
-        // holder keeps no stale state.
+        // -1 means nothing is selected. A tap stores the id minus one, so the tapped row is the one
+        // pressed. Every other row is explicitly unpressed so a recycled holder keeps no stale state.
         if (Main.userIsTestSelected == -1) {
             holder.ch_select.setPressed(false);
         } else {
-            if (Main.userIsTestSelected == client2Model.getId()) {
+            if (Main.userIsTestSelected == client2Model.getId() - 1) {
                 holder.ch_select.setPressed(true);
             } else {
                 holder.ch_select.setPressed(false);

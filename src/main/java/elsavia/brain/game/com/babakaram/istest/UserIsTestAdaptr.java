@@ -58,12 +58,12 @@ public class UserIsTestAdaptr extends RecyclerView.Adapter<UserIsTestAdaptr.View
         // The tag carries the id to the click listener. It is reset on every bind because holders
         // are recycled.
         holder.ch_select.setTag(String.valueOf(userIsTestModel.getId()));
-        // -1 means nothing is selected. Only the row whose id equals the stored value is pressed,
-        // and all others are cleared.
+        // -1 means nothing is selected. A tap stores the id minus one, so only the tapped row is
+        // pressed, and all others are cleared.
         if (Main.userIsTestSelected == -1){
             holder.ch_select.setPressed(false);
         }else {
-            if (Main.userIsTestSelected == userIsTestModel.getId()){
+            if (Main.userIsTestSelected == userIsTestModel.getId() - 1){
                 holder.ch_select.setPressed(true);
             }else {
                 holder.ch_select.setPressed(false);
