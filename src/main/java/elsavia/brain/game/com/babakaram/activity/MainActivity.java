@@ -2181,14 +2181,8 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
                 cloud3.setVisibility(View.VISIBLE);
                 cloud4.setVisibility(View.VISIBLE);
                 suun.clearAnimation();
-                // Runs on its own thread so that this method does not wait for it.
-                Thread thread=new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        animationSunAndCloud();
-                    }
-                });
-                thread.start();
+                // The sun's animation is set on the UI thread, the one that owns the views.
+                animationSunAndCloud();
                 this.loadBacks(Hawk.get("USER_BOOK", 1));
                 int season = Hawk.get("USER_SEASON", 1);
                 // characters cycle through five per season group

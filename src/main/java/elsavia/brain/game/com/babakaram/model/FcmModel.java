@@ -1,8 +1,8 @@
 package elsavia.brain.game.com.babakaram.model;
 
 /**
- * The push-message registration of a device, posted by postFcm. Only the names, token, fcmToken,
- * market and the two dates are filled with meaning by the app; the other fields are sent as 0 or "0".
+ * The push-message registration of a device, posted by postFcm. The app fills the names, token,
+ * fcmToken, market and the two dates, sends active as 1 and the counts and det fields as 0 or "0".
  */
 public class FcmModel {
     private String name;
