@@ -29,6 +29,9 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 echo "aapt: making R and $T/resources.ap_"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+# aapt 10 knows no android:lStar (its attr is dropped above), but AndroidX reads that index from R: give it lStar's.
+grep -rl 'int ColorStateListItem_lStar = ' $T/generated-sources/r | xargs sed -i -E \
+  's/^( *)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/'
 if [ -d src/main/cpp ]; then
   JH=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
   echo "gcc: building $T/native/libnative-lib.so"

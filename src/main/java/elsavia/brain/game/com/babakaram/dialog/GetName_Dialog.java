@@ -424,7 +424,7 @@ public class GetName_Dialog extends DialogFragment implements View.OnClickListen
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                tryAgainMethod("post", method, new Object(), methodFinished, isOpen, isCancellable);
+                                tryAgainMethod("post", method, obj, methodFinished, isOpen, isCancellable);
                             }
                         });
                     }
@@ -438,7 +438,7 @@ public class GetName_Dialog extends DialogFragment implements View.OnClickListen
         }
     }
     /**
-     * Below MainActivity.tryCounterLimit this calls getData again straight away. At the limit it
+     * Below MainActivity.tryCounterLimit this repeats the request chosen by regust straight away. At the limit it
      * calls onTryFinished and shows the try-again dialog. Yes resets the counter and repeats the
      * request chosen by regust ("get" or "post"). No resets the counter and dismisses this dialog.
      */
@@ -448,7 +448,8 @@ public class GetName_Dialog extends DialogFragment implements View.OnClickListen
                 @Override
                 public void run() {
                     if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
-                        getData(method, methodFinished, isOpen, isCancellable);
+                        if (regust.equals("post")) postData(method, obj, methodFinished, isOpen, isCancellable);
+                        else getData(method, methodFinished, isOpen, isCancellable);
                     } else {
                         methodFinished.onTryFinished();
                         try {
