@@ -13194,8 +13194,8 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
                 ) {
 
             // A det1 of "-2" on the first entry of Main.clients2 blocks the store entirely, and
-            // the return skips the market handling below.
-            if (Main.clients2.get(0).getDet1().trim().equals("-2")){
+            // the return skips the market handling below. A player not signed up has no entry.
+            if (!Main.clients2.isEmpty() && Main.clients2.get(0).getDet1().trim().equals("-2")){
                 Toast.makeText(this, "شما امکان استفاده از فروشگاه را ندارید", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -13586,7 +13586,7 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            tryAgainMethod("post", mName, new Object(), methodFinished, open, cancel);
+                            tryAgainMethod("post", mName, anObject, methodFinished, open, cancel);
 
                         }
                     });
@@ -13608,9 +13608,10 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if(MainActivity.tryCounter < MainActivity.tryCounterLimit)
-                    getData(mName, methodFinished, open, cancel);
-                else {
+                if(MainActivity.tryCounter < MainActivity.tryCounterLimit) {
+                    if (reguest.equals("post")) postData(mName, anObject, methodFinished, open, cancel);
+                    else getData(mName, methodFinished, open, cancel);
+                } else {
                     methodFinished.onTryFinished();
                     if(progress_dialog != null) progress_dialog.dismissAllowingStateLoss();
                     try {

@@ -1987,7 +1987,7 @@ public class SeasonActivity extends ActivityEnhanced implements View.OnClickList
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            SeasonActivity.this.tryAgainMethod("post",api,new Object(),methodFinished,open,close);
+                            SeasonActivity.this.tryAgainMethod("post",api,object,methodFinished,open,close);
                         }
                     });
                 }
@@ -1999,7 +1999,7 @@ public class SeasonActivity extends ActivityEnhanced implements View.OnClickList
     }
     /**
      * Retry policy shared by get and post requests. While MainActivity.tryCounter is below
-     * tryCounterLimit, the request is repeated at once through getData. At the limit,
+     * tryCounterLimit, the request is repeated at once as it was sent. At the limit,
      * onTryFinished is called and a retry dialog is shown instead. Its yes button resets the
      * counter and repeats the request as a get or post according to reguest; its no button only
      * resets the counter.
@@ -2009,7 +2009,8 @@ public class SeasonActivity extends ActivityEnhanced implements View.OnClickList
             @Override
             public void run() {
                 if (MainActivity.tryCounter< MainActivity.tryCounterLimit) {
-                    getData(method,methodFinished,open,close);
+                    if (reguest.equals("post")) postData(method,obj,methodFinished,open,close);
+                    else getData(method,methodFinished,open,close);
                 }else{
                     methodFinished.onTryFinished();
                     try {

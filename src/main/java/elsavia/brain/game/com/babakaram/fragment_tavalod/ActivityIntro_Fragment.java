@@ -1852,7 +1852,7 @@ public class ActivityIntro_Fragment extends Fragment implements View.OnClickList
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                tryAgainMethod("post", method, new Object(), methodFinished, makeDialog_Visible, closeDialog_AtFinished);
+                                tryAgainMethod("post", method, object, methodFinished, makeDialog_Visible, closeDialog_AtFinished);
                             }
                         });
                     }
@@ -1865,7 +1865,7 @@ public class ActivityIntro_Fragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Below tryCounterLimit, the request is repeated automatically through getData. At the limit,
+     * Below tryCounterLimit, the request is repeated automatically as it was sent. At the limit,
      * onTryFinished fires and a dialog offers a manual retry. Example with a limit of 3: attempts
      * run with counter 0, 1 and 2, and the dialog appears when the counter reaches 3.
      */
@@ -1876,7 +1876,8 @@ public class ActivityIntro_Fragment extends Fragment implements View.OnClickList
                 @Override
                 public void run() {
                     if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
-                        getData(method, methodFinished, makeDialog_Visible, closeDialog_AtFinished);
+                        if (reguest.equals("post")) postData(method, object, methodFinished, makeDialog_Visible, closeDialog_AtFinished);
+                        else getData(method, methodFinished, makeDialog_Visible, closeDialog_AtFinished);
                     } else {
                         methodFinished.onTryFinished();
                         try {

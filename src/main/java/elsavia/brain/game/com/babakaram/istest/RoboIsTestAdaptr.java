@@ -204,7 +204,7 @@ public class RoboIsTestAdaptr extends RecyclerView.Adapter<RoboIsTestAdaptr.View
                     ((AppCompatActivity) context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            tryAgainMethod("post", method, new Object(), methodFinished, open, close);
+                            tryAgainMethod("post", method, object, methodFinished, open, close);
                         }
                     });
                 }
@@ -221,10 +221,10 @@ public class RoboIsTestAdaptr extends RecyclerView.Adapter<RoboIsTestAdaptr.View
         ((AppCompatActivity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Below the limit the retry goes through getData whatever reguest is. reguest is
-                // read only by the retry button below.
+                // Below the limit the request is re-sent as it was: a post with its object, or a get.
                 if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
-                    getData(method, methodFinished, open, close);
+                    if (reguest.equals("post")) postData(method, object, methodFinished, open, close);
+                    else getData(method, methodFinished, open, close);
                 } else {
                     // The caller is told first, then the dialog is shown.
                     methodFinished.onTryFinished();

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -108,6 +109,9 @@ public class StartTest {
         MainActivity.tryCounter = 0;
         Main.clients = new ArrayList<>();
         Main.clients2 = new ArrayList<>();
+        // Frames run only as waitUntil advances the clock: the screens' endless animations would otherwise keep
+        // an idling main looper busy for ever.
+        ShadowChoreographer.setPaused(true);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
     }

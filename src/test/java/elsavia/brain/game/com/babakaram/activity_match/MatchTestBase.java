@@ -1,5 +1,6 @@
 package elsavia.brain.game.com.babakaram.activity_match;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -21,8 +24,18 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -30,11 +43,15 @@ import java.util.function.Supplier;
 
 import elsavia.brain.game.com.babakaram.Hawk;
 import elsavia.brain.game.com.babakaram.R;
+import elsavia.brain.game.com.babakaram.SCRTKey;
+import elsavia.brain.game.com.babakaram.StaticUtils;
 import elsavia.brain.game.com.babakaram.SoundPoolPlayer;
 import elsavia.brain.game.com.babakaram.activity.MainActivity;
 import elsavia.brain.game.com.babakaram.dialog.MatchDisc_Dialog;
+import elsavia.brain.game.com.babakaram.dialog.Notice_Dialog;
 import elsavia.brain.game.com.babakaram.dialog.Progress_Dialog;
 import elsavia.brain.game.com.babakaram.model_match.Client2Model;
+import elsavia.brain.game.com.gamegap.DialogPayment;
 import gameserver.GameServer;
 
 /**
@@ -46,12 +63,20 @@ public abstract class MatchTestBase {
     static final String FRESH_DET4 = ",0,,,1,0,0,0,0,0,,0,0,,6,0,0,0,,,,-1";
 
     HttpServer server;
+    /** The purchase token the market has been paid for, or null: the billing stand-in answers unpaid. */
+    static String paidToken;
+    static ActivityController<Main> mainController;
 
     @Before
     public void signUp() throws IOException {
-        server = GameServer.start(0);
-        MainActivity.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        // Frames run only as waitFor advances the clock: the screens' endless animations would otherwise keep an
+        // idling main looper busy for ever.
+        ShadowChoreographer.setPaused(true);
+        paidToken = null;
+        setPaid(null);
+        startServer();
         MainActivity.s = new SoundPoolPlayer(RuntimeEnvironment.getApplication());
+        MainActivity.SCRT = SCRTKey.get(RuntimeEnvironment.getApplication()).concat("BK");
         MainActivity.tryCounter = 0;
         Main.today = "NF";
         load("getNewToken");
@@ -67,6 +92,54 @@ public abstract class MatchTestBase {
     @After
     public void stopServer() {
         server.stop(0);
+        setPaid(null);
+    }
+
+    /**
+     * The game server stand-in, except that a purchase the market was paid for (paidToken) is
+     * verified as the real server verifies it with the market; the stand-in refuses all others.
+     */
+    private void startServer() throws IOException {
+        JsonObject tables;
+        try (Reader reader = Files.newBufferedReader(Paths.get(GameServer.DATA_FILE), StandardCharsets.UTF_8)) {
+            tables = new JsonParser().parse(reader).getAsJsonObject();
+        }
+        GameServer game = new GameServer(tables);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            if (paidToken == null || !exchange.getRequestURI().getPath().equals("/verifyDeveloperPayload")) {
+                game.handle(exchange);
+                return;
+            }
+            JsonObject payment = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+            String answer = "Error 404";
+            if (payment.get("token_id").getAsString().equals(paidToken)) {
+                answer = payment.get("market").getAsString().endsWith(".C") ? "ok" : StaticUtils.sha256("ok&" + payment.get("token_user").getAsString() + "&"
+                        + MainActivity.SCRT + "&" + payment.get("product").getAsString() + "&" + paidToken);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", "ok");
+            reply.addProperty("data", answer);
+            byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        MainActivity.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Sets the billing stand-in paid with this purchase token (null: unpaid again). */
+    static void setPaid(String token) {
+        paidToken = token;
+        try {
+            Field paid = DialogPayment.class.getDeclaredField("paidToken");
+            paid.setAccessible(true);
+            paid.set(null, token);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and the clock by step) until condition holds, for at most 10 s of waiting. */
@@ -126,20 +199,24 @@ public abstract class MatchTestBase {
 
     /** Main, started as MainActivity starts it, once its data chain has drawn the screen. */
     static Main startMain() {
-        Main main = Robolectric.buildActivity(Main.class).setup().get();
-        waitFor(() -> main.findViewById(R.id.lay1).getVisibility() == View.VISIBLE
+        mainController = Robolectric.buildActivity(Main.class).setup();
+        Main main = mainController.get();
+        waitFor(() -> main.getWindow().getDecorView().isAttachedToWindow()
+                && main.findViewById(R.id.lay1).getVisibility() == View.VISIBLE
                 && main.getSupportFragmentManager().findFragmentByTag("Open") == null);
         return main;
     }
 
-    /** Starts the activity that activity started last, as the system would. */
-    @SuppressWarnings("unchecked")
+    /** Starts the activity that activity starts next (waiting for it), as the system would. */
     static <T extends Activity> T next(Activity activity, Class<T> type) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, () -> "no activity started");
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertTrue("no activity started", intent != null);
-        assertTrue("started " + intent.getComponent(), intent.getComponent().getClassName().equals(type.getName()));
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-        return controller.setup().get();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T next = Robolectric.buildActivity(type, intent).setup().get();
+        // Drawn once, as it is before the user can touch it.
+        waitFor(() -> next.getWindow().getDecorView().isAttachedToWindow());
+        settle(50);
+        return next;
     }
 
     /** The dialog of that type the activity showed last and shows still, or null. */
@@ -188,10 +265,20 @@ public abstract class MatchTestBase {
     }
 
     static <T extends DialogFragment> T waitShown(FragmentActivity activity, Class<T> type) {
-        waitFor(() -> shown(activity, type) != null && shown(activity, type).getView() != null,
-                () -> type.getSimpleName() + " not shown; shown: " + activity.getSupportFragmentManager().getFragments()
-                        + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " det1 " + Main.clients2.get(0).getDet1() + " det3 " + Main.clients2.get(0).getDet3() + " email [" + Main.clients2.get(0).getEmail() + "] av " + Main.clients2.get(0).getAvatar());
+        waitFor(() -> shown(activity, type) != null && shown(activity, type).isResumed(),
+                () -> type.getSimpleName() + " not shown; shown: " + activity.getSupportFragmentManager().getFragments());
         return shown(activity, type);
+    }
+
+    /** Waits until a notice with this message is shown. */
+    static void waitNotice(FragmentActivity activity, String message) {
+        waitFor(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof Notice_Dialog && fragment.isResumed() && text(fragment.requireView(), R.id.tv_message).equals(message))
+                    return true;
+            }
+            return false;
+        }, () -> "no notice " + message);
     }
 
     static void click(View root, int id) {
