@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the game's server, not a rebuild of it: it answers the method names that dialog.Progress_Dialog
  * sends, at http://127.0.0.1:PORT/NAME, where PORT is the system property game.server.port (default 8765), the
- * setting native-lib's URL getters read too. GET requests carry their parameters in the query (token, date, id);
+ * setting native-lib's URL getters read too. GET requests carry their parameters in the query (token, date, id, leagueId);
  * POST requests carry a model as JSON. Every reply is the envelope {"status":"ok","data":...}; a name it does not
  * know, or a post without its model, gets {"status":"error"}; getClient2ByToken asked from another device than the
  * one the account was made on gets "exit" (the single-session check).
@@ -56,7 +56,7 @@ public class GameServer implements HttpHandler {
     private final Random random = new Random();
     private int nextBirthId = 1;
 
-    /** The matches are dated from the current day by their "day": 0 for today, 1 for tomorrow. */
+    /** The matches are dated from the current day by their "day": -1 for yesterday, 0 for today, 1 for tomorrow. */
     public GameServer(JsonObject tables) {
         this.tables = tables;
         for (JsonElement match : table("matches")) {
@@ -141,6 +141,10 @@ public class GameServer implements HttpHandler {
                 return rows("matches", "day", "0");
             case "getMatchTomorrow":
                 return rows("matches", "day", "1");
+            case "getMatchYesterday":
+                return rows("matches", "date", query.get("date"));
+            case "getWinnerByLeagueId":
+                return rows("winners", "leagueId", query.get("leagueId"));
             case "getHistoryUserPlayByToken":
                 return rows("histories", "token", token);
             case "deleteHistoryByToken":

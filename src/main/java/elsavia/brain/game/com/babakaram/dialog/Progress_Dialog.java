@@ -44,6 +44,7 @@ import elsavia.brain.game.com.babakaram.model_responce.DateResponse;
 import elsavia.brain.game.com.babakaram.model_responce.RoulesResponse;
 import elsavia.brain.game.com.babakaram.model_responce.SentenceResponse;
 import elsavia.brain.game.com.babakaram.model_responce.TokenResponse;
+import elsavia.brain.game.com.babakaram.model_responce.WinnerResponse;
 import elsavia.brain.game.com.babakaram.retrofit.GeoModel;
 import elsavia.brain.game.com.babakaram.retrofit.RetrofitClient;
 import okhttp3.Call;
@@ -156,6 +157,10 @@ public class Progress_Dialog extends DialogFragment {
             case "getMessageByDateIsTest":
             case "getPurchaseByDateIsTest":
                 return param("date", Main.dateIsTest);
+            case "getMatchYesterday":
+                return param("date", Main.yesterday);
+            case "getWinnerByLeagueId":
+                return param("leagueId", Main.leagueId);
             case "deleteBirthById":
                 return param("id", String.valueOf(MainActivity.deletedBirthId));
         }
@@ -254,6 +259,12 @@ public class Progress_Dialog extends DialogFragment {
                     break;
                 case "getMatchTomorrow":
                     Main.tomorrowMatchArray = list(data, MatchModel.class);
+                    break;
+                case "getMatchYesterday":
+                    Main.leagueModelYesterdayArray = list(data, MatchModel.class);
+                    break;
+                case "getWinnerByLeagueId":
+                    Main.winnerModelArray = gson.fromJson(reply, WinnerResponse.class).getWinnerModelArray();
                     break;
                 case "getHistoryUserPlayByToken":
                     Main.historyUserPlayModelArray = list(data, HistoryUserPlayModel.class);

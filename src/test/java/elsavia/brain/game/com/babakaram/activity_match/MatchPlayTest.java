@@ -274,4 +274,18 @@ public class MatchPlayTest extends MatchTestBase {
             return Main.clients2.get(0).getGoldenTicket() == 0;
         });
     }
+
+    @Test
+    public void theWinnersOfAMatchAreShownFromItsDialog() {
+        setReadyPlayer(0);
+        List list = openList(startMain());
+
+        click(openLeague(list, 1).requireView(), R.id.tv_winnerTable);
+        WinnerBoard board = next(list, WinnerBoard.class);
+        RecyclerView liv = board.findViewById(R.id.liv);
+        waitFor(() -> liv.getAdapter() != null && liv.findViewHolderForAdapterPosition(0) != null);
+
+        assertEquals("لیگ عمومی", text(board, R.id.tv_title));
+        assertEquals("1", text(liv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_rank));
+    }
 }
