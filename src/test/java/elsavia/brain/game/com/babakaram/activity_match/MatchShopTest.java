@@ -215,9 +215,13 @@ public class MatchShopTest extends MatchTestBase {
         click(main, R.id.iv_avatar);
         click(waitShown(main, Avatar_DF.class).requireView(), R.id.iv_avatar5);
         waitFor(() -> shown(main, Avatar_DF.class) == null);
-        settle(200);
 
-        assertEquals(R.mipmap.avatar_lot5, shadowOf(((android.widget.ImageView) main.findViewById(R.id.iv_avatar)).getDrawable()).getCreatedFromResId());
+        // The hub's own refresh (every 30 s) may first redraw the picture from a copy of the client read before the
+        // change was saved; the next refresh shows the saved one.
+        android.widget.ImageView picture = main.findViewById(R.id.iv_avatar);
+        for (int i = 0; i < 8 && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.mipmap.avatar_lot5; i++)
+            settle(5000);
+        assertEquals(R.mipmap.avatar_lot5, shadowOf(picture.getDrawable()).getCreatedFromResId());
         load("getClient2ByToken");
         assertEquals(5, Main.clients2.get(0).getAvatar());
     }

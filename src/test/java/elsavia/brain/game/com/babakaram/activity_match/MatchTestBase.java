@@ -51,8 +51,11 @@ import elsavia.brain.game.com.babakaram.dialog.MatchDisc_Dialog;
 import elsavia.brain.game.com.babakaram.dialog.Notice_Dialog;
 import elsavia.brain.game.com.babakaram.dialog.Progress_Dialog;
 import elsavia.brain.game.com.babakaram.model_match.Client2Model;
+import elsavia.brain.game.com.babakaram.retrofit.RetrofitClient;
 import elsavia.brain.game.com.gamegap.DialogPayment;
 import gameserver.GameServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /**
  * The match screens against the server stand-in: a new player signed up as MainActivity does it,
@@ -91,6 +94,11 @@ public abstract class MatchTestBase {
 
     @After
     public void stopServer() {
+        // Ends the hub and lets its requests in flight come back now, so that none answers into the next test.
+        if (mainController != null && !mainController.get().isDestroyed()) mainController.pause().stop().destroy();
+        Dispatcher requests = ((OkHttpClient) RetrofitClient.getClient(MainActivity.baseUrl).callFactory()).dispatcher();
+        waitFor(() -> requests.runningCallsCount() == 0);
+        settle(100);
         server.stop(0);
         setPaid(null);
     }
