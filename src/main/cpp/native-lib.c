@@ -2,7 +2,7 @@
  * native-lib: the values MainActivity and LevelActivity take from native code.
  *
  * The URL getters give the game server's address on this machine, http://127.0.0.1:PORT/, where PORT is the Java
- * system property "game.server.port" (default 8765), the port the server stand-in (stubs/server) listens on.
+ * system property "game.server.port" (default 8765), the port the server stand-in (stubs/gameserver) listens on.
  * The strings the code keeps hidden here (messages, keys, ad ids) are empty strings.
  * getWordById gives a level in the 35-field form LevelActivity.jsonStringToWordModel parses; every level number
  * maps onto one of the few levels below.

@@ -15,9 +15,6 @@ import androidx.fragment.app.DialogFragment;
  */
 public class DialogPayment extends DialogFragment {
 
-    /** Set by tests only: when not null, closing the dialog reports a paid purchase with this token. */
-    static String paidToken;
-
     private Interaction interaction;
 
     public interface Interaction {
@@ -50,11 +47,7 @@ public class DialogPayment extends DialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (interaction != null) {
-            if (paidToken != null) {
-                interaction.onChangeName("OK", paidToken);
-            } else {
-                interaction.onChangeName("cancle", "");
-            }
+            interaction.onChangeName("cancle", "");
             interaction = null;
         }
     }

@@ -13289,6 +13289,7 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
         if(!Hawk.get("GuidNumber", false)){
             // The balance check reads the on-screen coin text, not the stored value.
             if(Integer.valueOf(tv_userCoin.getText().toString()) >= 150) {
+                setLetterNu();
                 letterNu1.setText(String.valueOf(chNu1)); letterNu2.setText(String.valueOf(chNu2)); letterNu3.setText(String.valueOf(chNu3)); letterNu4.setText(String.valueOf(chNu4)); letterNu5.setText(String.valueOf(chNu5)); letterNu6.setText(String.valueOf(chNu6)); letterNu7.setText(String.valueOf(chNu7));
                 iv_success.playAnimation();
                 Hawk.put("GuidNumber",true);

@@ -2078,9 +2078,9 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
                                                     df.show(manager, "Dialog Fragment");
                                                 } catch (Exception e) {
                                                 }
-                                                // Adds to the static in-memory balance (420 by
-                                                // default) and then persists it as USER_COIN.
-                                                userCoin = userCoin + 140;
+                                                // Adds to the stored balance (the static one may
+                                                // not be loaded yet) and persists it as USER_COIN.
+                                                userCoin = Hawk.get("USER_COIN", userCoin) + 140;
                                                 Hawk.put("USER_COIN", userCoin);
                                                 sendClient();
                                                 MainActivity.this.runOnUiThread(new Runnable() {
@@ -2814,6 +2814,7 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
         if (isTest){
             iv_toUser.setEnabled(true);
             iv_toUser.setVisibility(View.VISIBLE);
+            isTestLayout.setVisibility(View.VISIBLE);
             iv_toUser.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -2826,6 +2827,7 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
         }else {
             iv_toUser.setEnabled(false);
             iv_toUser.setVisibility(View.GONE);
+            isTestLayout.setVisibility(View.GONE);
         }
 
 

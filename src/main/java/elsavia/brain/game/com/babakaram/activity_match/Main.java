@@ -637,6 +637,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
         liv = findViewById(R.id.liv);
         //---------------------------------------------- LISTENER --------------------------------------------
         lay_history.setOnClickListener(this);
+        lay_watchVidForGTicket.setOnClickListener(this);
         lay1.setOnClickListener(this);
         iv_setting.setOnClickListener(this);
         iv_wallet.setOnClickListener(this);
@@ -1728,6 +1729,75 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
                     }
                 }, true, true);
 
+            }
+        }
+
+        // The golden-ticket video: its reward listener is set when its ad is shown, so its flags
+        // hold its own result. Its window (date, start time, count) and its ring are kept in Hawk.
+        if (tapselVideoAdClass_GTicket != null) {
+            if (tapselVideoAdClass_GTicket.showCompleteDialog && tapselVideoAdClass_GTicket.completedd) {
+                tapselVideoAdClass_GTicket.showCompleteDialog = false;
+                int vidForGtCount = Hawk.get("vforgticket_count", 0);
+                // A new day, or a vidTimeSlap window that has passed, starts a new window.
+                if (!((String) Hawk.get("vforgticket_date", "NF")).equals(today)
+                        || (now - Hawk.get("vforgticket_time", -vidTimeSlap)) >= vidTimeSlap) {
+                    Hawk.put("vforgticket_date", today);
+                    Hawk.put("vforgticket_time", now);
+                    vidForGtCount = 0;
+                }
+                if (vidForGtCount < 4) {
+                    Hawk.put("vforgticket_count", vidForGtCount + 1);
+                    vidForGtLimitecount++;
+                    // The video that fills the ring gives one golden ticket for today.
+                    if (vidForGtLimitecount >= infoModel.getNuOfVid_Gticket()) {
+                        if (goldenTicketD.compareTo(today) != 0) {
+                            goldenTicket = 0;
+                            goldenTicketD = today;
+                        }
+                        goldenTicket++;
+                        Hawk.put("goldenTicket" + today, Hawk.get("goldenTicket" + today, 0) + 1);
+                        clients2.get(0).setDet4(StaticUtils.makeDet4forClients2());
+                        postData("updateClient2", clients2.get(0), new MethodFinished() {
+                            @Override
+                            public void onMethodFinished() {
+                                updateSigns();
+                            }
+
+                            @Override
+                            public void onTryFinished() {
+
+                            }
+                        }, true, true);
+                        updateSigns();
+                        vidForGtLimitecount = 0;
+                        try {
+                            if (fm == null) {
+                                fm = getSupportFragmentManager();
+                            }
+                            new Prize_Dialog("دریافت بلیط طلایی", " تعداد 1 بلیط طلایی یکروزه دریافت شد ", R.mipmap.noche, R.mipmap.golden_ticket, false, 1800, true, false, new Prize_Dialog.PublicNoticeListener() {
+                                @Override
+                                public void onOkClicked() {
+
+                                }
+
+                                @Override
+                                public void onYesClicked() {
+
+                                }
+
+                                @Override
+                                public void onNoClicked() {
+
+                                }
+                            }).show(fm, "");
+                        } catch (Exception e) {
+                        }
+                    }
+                    Hawk.put("vforgticket_limite_count", vidForGtLimitecount);
+                    progresVidForGT.setProgress(vidForGtLimitecount);
+                    tv_progress.setText(String.valueOf(vidForGtLimitecount).concat("/").concat(String.valueOf(infoModel.getNuOfVid_Gticket())));
+                    StaticUtils.btnClickAnimate(progresVidForGT, this);
+                }
             }
         }
 

@@ -204,10 +204,9 @@ public class Roullete_Fragment extends Fragment implements View.OnClickListener 
         @Override
         public void onReceive(Context context, Intent intent) {
             // Dropped after the first finish broadcast, so note and bashe are revealed once per
-            // registration; clearing the field keeps onPause from unregistering it again.
+            // registration.
             if (getContext() != null)
                 getContext().unregisterReceiver(finishAnimationReceiver);
-            finishAnimationReceiver = null;
             iv_note.setVisibility(View.VISIBLE);
             iv_bashe.setVisibility(View.VISIBLE);
         }
@@ -216,9 +215,8 @@ public class Roullete_Fragment extends Fragment implements View.OnClickListener 
     @Override
     public void onPause() {
         super.onPause();
-        if (getContext() != null && finishAnimationReceiver != null)
+        if (getContext() != null)
             getContext().unregisterReceiver(finishAnimationReceiver);
-        finishAnimationReceiver = null;
     }
 
     // Maps an angle in degrees to the roulette number of its sector.

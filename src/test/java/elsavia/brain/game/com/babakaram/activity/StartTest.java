@@ -369,12 +369,28 @@ public class StartTest {
         synchronized (server) {
             row("clients", code).addProperty("rewardReserved", 1);
         }
+        Hawk.put("USER_COIN", 560);
         failNext.add("updateClient");
         launch();
-        waitUntil(() -> coins() == 420 + 140);
-        waitUntil(() -> row("clients", code).get("sDate").getAsString().equals("560"));
+        waitUntil(() -> coins() == 560 + 140);
+        waitUntil(() -> row("clients", code).get("sDate").getAsString().equals("700"));
         assertEquals(0, row("clients", code).get("rewardReserved").getAsInt());
-        assertEquals(420 + 140, coins());
+        assertEquals(560 + 140, coins());
+    }
+
+    @Test
+    public void adminPanelShowsOnlyInATestBuildUntilItsButtonLeavesIt() throws IOException {
+        launch();
+        waitForMenu();
+        View panel = activity.findViewById(R.id.isTestLayout);
+        // The release build's start clears isTest; a test build's sets it.
+        assertEquals(View.GONE, panel.getVisibility());
+        MainActivity.isTest = true;
+        coverAndReturn();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        click(activity.findViewById(R.id.iv_toUser));
+        coverAndReturn();
+        assertEquals(View.GONE, panel.getVisibility());
     }
 
     @Test

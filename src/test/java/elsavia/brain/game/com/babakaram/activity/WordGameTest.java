@@ -40,6 +40,7 @@ import elsavia.brain.game.com.babakaram.dialog_fragment.FinishLevel_DF;
 import elsavia.brain.game.com.babakaram.dialog_fragment.FinishSeason_DF;
 import elsavia.brain.game.com.babakaram.dialog_fragment.HidenWords_DF;
 import elsavia.brain.game.com.babakaram.dialog_fragment.Note_DF;
+import elsavia.brain.game.com.babakaram.dialog_fragment.Star_DF;
 import elsavia.brain.game.com.babakaram.dialog_fragment.WordNumber_DF;
 
 /**
@@ -181,6 +182,15 @@ public class WordGameTest {
     }
 
     @Test
+    public void levelGridAsksForARatingAtItsLevels() throws IOException {
+        openMap(8, 1, 1);
+        tap(R.id.iv_playGame);
+        follow(SeasonActivity.class);
+        tap(dialog(Star_DF.class), R.id.btn_rate);
+        assertEquals("yes", Hawk.get("PROTECTUS_PRIZE", "no"));
+    }
+
+    @Test
     public void levelGridOpensPlayedAndCurrentLevelsAndLocksTheRest() throws IOException {
         openMap(3, 1, 1);
         tap(R.id.iv_playGame);
@@ -247,14 +257,15 @@ public class WordGameTest {
     @Test
     public void letterCountsCost150Once() throws IOException {
         openLevel(1, 1, 1);
-        drag(1, 2);
         int before = coins();
         tap(R.id.iv_guidNu);
         tap(dialog(WordNumber_DF.class), R.id.iv_are);
         StartTest.waitUntil(() -> coins() == before - 150);
-        // ب is in با and بار; با is found, so one use is left.
+        // On a first play, with no word found: ب and ا are each in با and بار, ر in بار alone.
         assertTrue(view(null, R.id.letterNu1).isShown());
-        assertEquals("1", ((TextView) screen.findViewById(R.id.letterNu1)).getText().toString());
+        assertEquals("2", ((TextView) screen.findViewById(R.id.letterNu1)).getText().toString());
+        assertEquals("2", ((TextView) screen.findViewById(R.id.letterNu2)).getText().toString());
+        assertEquals("1", ((TextView) screen.findViewById(R.id.letterNu3)).getText().toString());
         tap(R.id.iv_guidNu);
         settle();
         assertEquals(before - 150, coins());

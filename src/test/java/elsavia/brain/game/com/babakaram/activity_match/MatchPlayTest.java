@@ -91,10 +91,8 @@ public class MatchPlayTest extends MatchTestBase {
 
     @Test
     public void enteringAMatchChecksNameSentenceDeadlineAndTicketInOrder() {
-        setPlayer(client2 -> {
-            client2.setDet1("");
-            client2.setDet3("1");
-        });
+        // A new player: no name yet, the rules accepted.
+        setPlayer(client2 -> client2.setDet3("1"));
         List list = openList(startMain());
 
         start(list);

@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 import elsavia.brain.game.com.babakaram.Hawk;
 import elsavia.brain.game.com.babakaram.R;
 import elsavia.brain.game.com.babakaram.dialog.Notice_Dialog;
@@ -42,39 +44,48 @@ import ir.tapsell.sdk.StandInAdActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MatchShopTest extends MatchTestBase {
 
-    /** Taps a product and closes the payment dialog it opens, as the buyer does after paying or not. */
-    private static void buy(androidx.fragment.app.FragmentActivity shop, int product) {
+    /**
+     * Taps a product and closes the payment dialog it opens. With a token, the market first answers the dialog's
+     * listener that the purchase is paid, as the real payment dialog does; the stand-in itself always answers unpaid.
+     */
+    private static void buy(androidx.fragment.app.FragmentActivity shop, int product, String paid) throws ReflectiveOperationException {
         click(shop, product);
-        waitShown(shop, DialogPayment.class).dismiss();
+        DialogPayment payment = waitShown(shop, DialogPayment.class);
+        if (paid != null) {
+            paidToken = paid;
+            Field interaction = DialogPayment.class.getDeclaredField("interaction");
+            interaction.setAccessible(true);
+            ((DialogPayment.Interaction) interaction.get(payment)).onChangeName("OK", paid);
+            interaction.set(payment, null);
+        }
+        payment.dismiss();
         settle(200);
     }
 
     @Test
-    public void coinsAreBoughtOnlyWhenThePaymentIsVerified() {
+    public void coinsAreBoughtOnlyWhenThePaymentIsVerified() throws ReflectiveOperationException {
         Bazarche bazarche = Robolectric.buildActivity(Bazarche.class).setup().get();
 
-        buy(bazarche, R.id.iv_coin650_2000t_Pack1);
+        buy(bazarche, R.id.iv_coin650_2000t_Pack1, null);
         assertEquals("cancle", ShadowToast.getTextOfLatestToast());
         assertEquals(420, (int) Hawk.get("USER_COIN", 420));
 
-        setPaid("paid-1");
-        buy(bazarche, R.id.iv_coin650_2000t_Pack1);
+        buy(bazarche, R.id.iv_coin650_2000t_Pack1, "paid-1");
         waitFor(() -> Hawk.get("USER_COIN", 420) == 420 + 650);
         assertEquals("1070", text(bazarche, R.id.tv_userCoin));
     }
 
     @Test
-    public void ticketsAreBoughtOnlyWhenThePaymentIsVerified() {
+    public void ticketsAreBoughtOnlyWhenThePaymentIsVerified() throws ReflectiveOperationException {
         Main main = startMain();
         click(main, R.id.lay1);
         Froshgah froshgah = next(main, Froshgah.class);
 
-        buy(froshgah, R.id.coin2);
+        buy(froshgah, R.id.coin2, null);
         assertEquals("cancle", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Main.clients2.get(0).getTicket());
 
-        setPaid("paid-2");
-        buy(froshgah, R.id.coin2);
+        buy(froshgah, R.id.coin2, "paid-2");
         waitFor(() -> text(froshgah, R.id.tv_ticket).equals("2"), ShadowToast::getTextOfLatestToast);
     }
 
@@ -91,7 +102,7 @@ public class MatchShopTest extends MatchTestBase {
     public void aPendingPurchaseIsCheckedAgainAndAChancePackNeverBecomesCoins() {
         // Bought in the ticket shop, and paid.
         leavePendingPurchase("jon_5", "paid-3");
-        setPaid("paid-3");
+        paidToken = "paid-3";
 
         Robolectric.buildActivity(Bazarche.class).setup();
         waitFor(() -> !Hawk.contains("haveNeedCheck"));
@@ -152,8 +163,23 @@ public class MatchShopTest extends MatchTestBase {
     public void theGoldenTicketVideoIsShownAndItsRewardHeard() {
         Main main = startMain();
 
-        main.onClick(main.findViewById(R.id.lay_watchVidForGTicket));
+        for (int watched = 1; watched < 4; watched++) {
+            click(main, R.id.lay_watchVidForGTicket);
+            watchAd(main);
+            assertEquals(watched + "/4", text(main, R.id.tv_progress));
+        }
+        assertEquals(0, Main.vidLimiteCount);
+
+        click(main, R.id.lay_watchVidForGTicket);
         watchAd(main);
+        waitShown(main, Prize_Dialog.class);
+        assertEquals(1, Main.goldenTicket);
+        assertEquals("0/4", text(main, R.id.tv_progress));
+        waitFor(() -> text(main, R.id.tv_golden_ticket).equals("0+1"));
+
+        // Four videos fill the window: a fifth is refused until it has passed.
+        click(main, R.id.lay_watchVidForGTicket);
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("تا زمان دیدن ویدیو بعدی"));
     }
 
     /** Plays the stand-in ad the hub opened to its end and returns to the hub. */

@@ -30,7 +30,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -52,7 +51,6 @@ import elsavia.brain.game.com.babakaram.dialog.Notice_Dialog;
 import elsavia.brain.game.com.babakaram.dialog.Progress_Dialog;
 import elsavia.brain.game.com.babakaram.model_match.Client2Model;
 import elsavia.brain.game.com.babakaram.retrofit.RetrofitClient;
-import elsavia.brain.game.com.gamegap.DialogPayment;
 import gameserver.GameServer;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -76,7 +74,6 @@ public abstract class MatchTestBase {
         // idling main looper busy for ever.
         ShadowChoreographer.setPaused(true);
         paidToken = null;
-        setPaid(null);
         startServer();
         MainActivity.s = new SoundPoolPlayer(RuntimeEnvironment.getApplication());
         MainActivity.SCRT = SCRTKey.get(RuntimeEnvironment.getApplication()).concat("BK");
@@ -100,7 +97,6 @@ public abstract class MatchTestBase {
         waitFor(() -> requests.runningCallsCount() == 0);
         settle(100);
         server.stop(0);
-        setPaid(null);
     }
 
     /**
@@ -136,18 +132,6 @@ public abstract class MatchTestBase {
         });
         server.start();
         MainActivity.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    /** Sets the billing stand-in paid with this purchase token (null: unpaid again). */
-    static void setPaid(String token) {
-        paidToken = token;
-        try {
-            Field paid = DialogPayment.class.getDeclaredField("paidToken");
-            paid.setAccessible(true);
-            paid.set(null, token);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Runs the main looper (and the clock by step) until condition holds, for at most 10 s of waiting. */

@@ -83,8 +83,8 @@ public class Progress_DialogTest {
     }
 
     @Test
-    public void aPostRetriedWithoutItsDataGetsAnErrorReply() throws InterruptedException {
-        // The callers' automatic retry of a failed post is a get of the same name, with no data to post.
+    public void aPostSentWithoutItsDataGetsAnErrorReply() throws InterruptedException {
+        // A post method asked for with the getter's constructor, so with no data to post.
         assertFalse(received(new Progress_Dialog("updateClient2", MainActivity.tryCounter++, false)));
     }
 
