@@ -1757,11 +1757,10 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
                         goldenTicket++;
                         Hawk.put("goldenTicket" + today, Hawk.get("goldenTicket" + today, 0) + 1);
                         clients2.get(0).setDet4(StaticUtils.makeDet4forClients2());
-                        // The hub shows the ticket at once; the post only stores it on the server.
                         postData("updateClient2", clients2.get(0), new MethodFinished() {
                             @Override
                             public void onMethodFinished() {
-
+                                updateSigns();
                             }
 
                             @Override
