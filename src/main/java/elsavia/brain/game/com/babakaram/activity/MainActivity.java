@@ -3018,16 +3018,16 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
             try { unregisterReceiver(myExitReceiver); } catch (IllegalArgumentException ignored) { }
         if (myOnlineReceiver != null)
             try { unregisterReceiver(myOnlineReceiver); } catch (IllegalArgumentException ignored) { }
-        // A failure on any cloud view is swallowed so teardown continues. suun is outside the try,
-        // so it must be non-null or the timers and animators below stay running.
+        // A failure on any cloud or sun view (not found yet when the app is left during the logo)
+        // is swallowed so teardown continues.
         try {
             cloud1.postInvalidate();
             cloud2.postInvalidate();
             cloud3.postInvalidate();
             cloud4.postInvalidate();
+            suun.postInvalidate();
         } catch (Exception ignore) {
         }
-        suun.postInvalidate();
         if (timer1 != null) {
             timer1.cancel();
         }
