@@ -1757,6 +1757,8 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
                         goldenTicket++;
                         Hawk.put("goldenTicket" + today, Hawk.get("goldenTicket" + today, 0) + 1);
                         clients2.get(0).setDet4(StaticUtils.makeDet4forClients2());
+                        // The hub's signs read the player back from the server, so they are drawn
+                        // once the post is stored.
                         postData("updateClient2", clients2.get(0), new MethodFinished() {
                             @Override
                             public void onMethodFinished() {
@@ -1768,7 +1770,6 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
 
                             }
                         }, true, true);
-                        updateSigns();
                         vidForGtLimitecount = 0;
                         try {
                             if (fm == null) {
