@@ -1905,7 +1905,7 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
         iv_music = findViewById(R.id.iv_music);
         iv_music.setOnClickListener(this);
 
-        if (Hawk.get("MUSIC", -1).intValue() == 1) {
+        if (Hawk.get("MUSIC", -1).intValue() != 0) {
             Glide.with(getApplicationContext()).load(R.mipmap.unmute_music2).into(iv_music);
         } else {
             Glide.with(getApplicationContext()).load(R.mipmap.mute_music2).into(iv_music);

@@ -11,9 +11,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Placeholder;
@@ -238,10 +242,21 @@ public class StartTest {
     public void musicButtonTogglesMusic() throws IOException {
         launch();
         waitForMenu();
-        click(activity.findViewById(R.id.iv_music));
+        ImageView music = activity.findViewById(R.id.iv_music);
+        waitUntil(() -> music.getDrawable() != null);
+        assertTrue(shows(music, R.mipmap.unmute_music2));
+        click(music);
         assertEquals(0, (int) Hawk.get("MUSIC", -1));
+        waitUntil(() -> music.getDrawable() != null && shows(music, R.mipmap.mute_music2));
         click(activity.findViewById(R.id.iv_music));
         assertEquals(1, (int) Hawk.get("MUSIC", -1));
+    }
+
+    /** Whether the image view shows the given image: the placeholder images tell states apart by their colour. */
+    boolean shows(ImageView view, int image) {
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        Bitmap wanted = BitmapFactory.decodeResource(activity.getResources(), image);
+        return shown.getPixel(shown.getWidth() / 2, 1) == wanted.getPixel(wanted.getWidth() / 2, 1);
     }
 
     @Test

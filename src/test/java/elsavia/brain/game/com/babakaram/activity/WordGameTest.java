@@ -216,6 +216,11 @@ public class WordGameTest {
         drag(3, 2);
         assertEquals("1", level.userWords[0]);
         assertTrue(level.row1_word2);
+        // The board reads right to left: a found word's first letter stands right of its second.
+        int[] first = new int[2], second = new int[2];
+        level.findViewById(R.id.btn_row1_word2_1).getLocationOnScreen(first);
+        level.findViewById(R.id.btn_row1_word2_2).getLocationOnScreen(second);
+        assertTrue(first[0] > second[0]);
         drag(1, 3);
         drag(1, 2, 3);
         drag(2, 3, 1);
