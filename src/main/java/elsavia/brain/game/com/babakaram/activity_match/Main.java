@@ -1510,32 +1510,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
                                 vidLimiteCount = 0;
                                 progressLevel.setProgress(0);
                                 StaticUtils.btnClickAnimate(progressLevel, this);
-                                try {
-                                    if (fm == null) {
-                                        fm = getSupportFragmentManager();
-                                    }
-                                    String giftText2_1 = " تعداد 1 ";
-                                    String giftText2_2 = " یکروزه دریافت شد ";
-                                    String giftText2_3 = giftText2_1 + giftText + giftText2_2;
-                                    new Prize_Dialog("دریافت " + giftText, giftText2_3, R.mipmap.noche, icon, false, 1800, true, false, new Prize_Dialog.PublicNoticeListener() {
-                                        @Override
-                                        public void onOkClicked() {
-
-                                        }
-
-                                        @Override
-                                        public void onYesClicked() {
-
-                                        }
-
-                                        @Override
-                                        public void onNoClicked() {
-
-                                        }
-                                    }).show(fm, "");
-
-                                } catch (Exception e) {
-                                }
+                                showDayPrize(giftText, icon);
                             }
                         } else {
 
@@ -1597,32 +1572,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
                             vidLimiteCount = 0;
                             progressLevel.setProgress(0);
                             StaticUtils.btnClickAnimate(progressLevel, this);
-                            try {
-                                if (fm == null) {
-                                    fm = getSupportFragmentManager();
-                                }
-                                String giftText2_1 = " تعداد 1 ";
-                                String giftText2_2 = " یکروزه دریافت شد ";
-                                String giftText2_3 = giftText2_1 + giftText + giftText2_2;
-                                new Prize_Dialog("دریافت " + giftText, giftText2_3, R.mipmap.noche, icon, false, 1800, true, false, new Prize_Dialog.PublicNoticeListener() {
-                                    @Override
-                                    public void onOkClicked() {
-
-                                    }
-
-                                    @Override
-                                    public void onYesClicked() {
-
-                                    }
-
-                                    @Override
-                                    public void onNoClicked() {
-
-                                    }
-                                }).show(fm, "");
-
-                            } catch (Exception e) {
-                            }
+                            showDayPrize(giftText, icon);
                         }
                     }
                 } else {
@@ -1679,32 +1629,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
                         vidLimiteCount = 0;
                         progressLevel.setProgress(0);
                         StaticUtils.btnClickAnimate(progressLevel, this);
-                        try {
-                            if (fm == null) {
-                                fm = getSupportFragmentManager();
-                            }
-                            String giftText2_1 = " تعداد 1 ";
-                            String giftText2_2 = " یکروزه دریافت شد ";
-                            String giftText2_3 = giftText2_1 + giftText + giftText2_2;
-                            new Prize_Dialog("دریافت " + giftText, giftText2_3, R.mipmap.noche, icon, false, 1800, true, false, new Prize_Dialog.PublicNoticeListener() {
-                                @Override
-                                public void onOkClicked() {
-
-                                }
-
-                                @Override
-                                public void onYesClicked() {
-
-                                }
-
-                                @Override
-                                public void onNoClicked() {
-
-                                }
-                            }).show(fm, "");
-
-                        } catch (Exception e) {
-                        }
+                        showDayPrize(giftText, icon);
                     }
                     StaticUtils.btnClickAnimate(progressLevel, this);
                 }
@@ -1771,28 +1696,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
                             }
                         }, true, true);
                         vidForGtLimitecount = 0;
-                        try {
-                            if (fm == null) {
-                                fm = getSupportFragmentManager();
-                            }
-                            new Prize_Dialog("دریافت بلیط طلایی", " تعداد 1 بلیط طلایی یکروزه دریافت شد ", R.mipmap.noche, R.mipmap.golden_ticket, false, 1800, true, false, new Prize_Dialog.PublicNoticeListener() {
-                                @Override
-                                public void onOkClicked() {
-
-                                }
-
-                                @Override
-                                public void onYesClicked() {
-
-                                }
-
-                                @Override
-                                public void onNoClicked() {
-
-                                }
-                            }).show(fm, "");
-                        } catch (Exception e) {
-                        }
+                        showDayPrize("بلیط طلایی", R.mipmap.golden_ticket);
                     }
                     Hawk.put("vforgticket_limite_count", vidForGtLimitecount);
                     progresVidForGT.setProgress(vidForGtLimitecount);
@@ -1805,6 +1709,36 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
         setVideoView();
     }
 
+
+    /** Shows that one of the given gift, for one day, was received. */
+    private void showDayPrize(String giftText, int icon) {
+        try {
+            if (fm == null) {
+                fm = getSupportFragmentManager();
+            }
+            String giftText2_1 = " تعداد 1 ";
+            String giftText2_2 = " یکروزه دریافت شد ";
+            String giftText2_3 = giftText2_1 + giftText + giftText2_2;
+            new Prize_Dialog("دریافت " + giftText, giftText2_3, R.mipmap.noche, icon, false, 1800, true, false, new Prize_Dialog.PublicNoticeListener() {
+                @Override
+                public void onOkClicked() {
+
+                }
+
+                @Override
+                public void onYesClicked() {
+
+                }
+
+                @Override
+                public void onNoClicked() {
+
+                }
+            }).show(fm, "");
+
+        } catch (Exception e) {
+        }
+    }
 
     @Override
     public void onDismiss() {
