@@ -2786,6 +2786,8 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
             backPress = backPress + 1;
             if (backPress == 1) {
                 backPress = 0;
+                if (myExitReceiver != null)
+                    try { unregisterReceiver(myExitReceiver); } catch (IllegalArgumentException ignored) { }
                 myExitReceiver = new MyExitReceiver();
                 intentFilter1 = new IntentFilter("EXIT");
                 // RECEIVER_NOT_EXPORTED limits the "EXIT" broadcast to senders inside this app. A
