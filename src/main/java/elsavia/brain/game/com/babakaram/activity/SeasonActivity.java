@@ -763,7 +763,8 @@ public class SeasonActivity extends ActivityEnhanced implements View.OnClickList
 
     /**
      * Interpolators are cleared and every animator set and ObjectAnimator is cancelled before the
-     * fields are nulled. Clearing animatorSet1 is what keeps the blip loop from restarting.
+     * other fields are nulled. animatorSet1 is cleared before it is cancelled, which is what keeps
+     * the blip loop from restarting.
      */
     @Override
     protected void onDestroy() {
@@ -778,7 +779,9 @@ public class SeasonActivity extends ActivityEnhanced implements View.OnClickList
         if (Set1!=null) Set1.setInterpolator(null);
         if (Set2!=null) Set2.setInterpolator(null);
 
-        if (animatorSet1!=null) animatorSet1.cancel();
+        AnimatorSet blipSet = animatorSet1;
+        animatorSet1 = null;
+        if (blipSet!=null) blipSet.cancel();
         if (animatorSet2!=null) animatorSet2.cancel();
         if (Set1!=null) Set1.cancel();
         if (Set2!=null) Set2.cancel();
