@@ -117,11 +117,11 @@ public class ActivityAuto_isTest extends AppCompatActivity {
                             @Override
                             public void onMethodFinished() {
 
-                                int index24 = 0, index25 = 0, index26 = 0;
+                                int index24 = -1, index25 = -1, index26 = -1;
 
                                 // Scans every league and keeps the last index whose subject is 24,
-                                // 25 or 26. A subject that never appears leaves its index at 0, so
-                                // that row then shows the first league in the list.
+                                // 25 or 26. A subject that never appears leaves its index at -1, so
+                                // that row is then hidden.
                                 for (int i = 0; i < Main.leagueModelArray.size(); i++) {
                                     if (Main.leagueModelArray.get(i).getLeagueSubject() == 24) {
                                         index24 = i;
@@ -132,10 +132,9 @@ public class ActivityAuto_isTest extends AppCompatActivity {
                                     }
                                 }
 
-                                // The size checks only count how many leagues arrived. They decide
-                                // how many rows are visible, not whether subjects 24, 25 and 26
-                                // were found.
-                                if (Main.leagueModelArray.size() > 0) {
+                                // Each row is visible only when its subject (24, 25 or 26) was
+                                // found in the list.
+                                if (index24 >= 0) {
                                     l1.setVisibility(View.VISIBLE);
 
                                     leagueId1.setText(Main.leagueModelArray.get(index24).getLeagueId());
@@ -184,7 +183,7 @@ public class ActivityAuto_isTest extends AppCompatActivity {
                                 } else {
                                     l1.setVisibility(View.GONE);
                                 }
-                                if (Main.leagueModelArray.size() > 1) {
+                                if (index25 >= 0) {
                                     l2.setVisibility(View.VISIBLE);
 
                                     leagueId2.setText(Main.leagueModelArray.get(index25).getLeagueId());
@@ -219,7 +218,7 @@ public class ActivityAuto_isTest extends AppCompatActivity {
                                 } else {
                                     l2.setVisibility(View.GONE);
                                 }
-                                if (Main.leagueModelArray.size() > 2) {
+                                if (index26 >= 0) {
                                     l3.setVisibility(View.VISIBLE);
 
                                     leagueId3.setText(Main.leagueModelArray.get(index26).getLeagueId());
