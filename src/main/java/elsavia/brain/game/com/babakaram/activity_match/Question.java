@@ -1189,6 +1189,10 @@ public class Question extends AppCompatActivity implements View.OnClickListener,
                                 }
                             }
 
+                            if (table.equals("")) {
+                                return;
+                            }
+
                             if (Main.generalInfoModels.get(0).getIsActiveReportQuestion() == 1) {
                                 postData(table, questionModel, new MethodFinished() {
                                     @Override
@@ -2211,14 +2215,12 @@ public class Question extends AppCompatActivity implements View.OnClickListener,
         }
 
 
-        tv_time.setText(String.valueOf(time_question));
-
-
         tv_answer1.setBackgroundResource(R.drawable.blue500);
         tv_answer2.setBackgroundResource(R.drawable.blue500);
         tv_answer3.setBackgroundResource(R.drawable.blue500);
         tv_answer4.setBackgroundResource(R.drawable.blue500);
-        time_question = matchTime;
+        setTimeAndPeriod(userCup);
+        tv_time.setText(String.valueOf(time_question));
 
         if (handler_time != null) {
             handler_time.postDelayed(runnable_time, 1000);
@@ -2697,9 +2699,8 @@ public class Question extends AppCompatActivity implements View.OnClickListener,
                         }
                     }
                     final HistoryUserPlayModel[] historyUserPlayModel = new HistoryUserPlayModel[1];
-                    historyUserPlayModel[0] = new HistoryUserPlayModel(Main
-                            .today, matchModel.getLeagueId(), matchModel.getLeagueSubject(), Main.clients2.get(0).getToken(), matchModel.getPrize(), finalRightAnswer + 1, finalNuOfPlay, 0, matchModel.getCurency(),
-                            Main.clients2.get(0).getName(), Main.clients2.get(0).getCard(), "", "");
+                    int finalRightAnswer1 = finalRightAnswer;
+                    int finalNuOfPlay1 = finalNuOfPlay;
 
                     if (Main.clients2.size() == 0) {
                         getData("getClient2ByToken", new MethodFinished() {
@@ -2733,6 +2734,9 @@ public class Question extends AppCompatActivity implements View.OnClickListener,
 
                                     Main.exitMatch = false;
                                 } else {
+                                    historyUserPlayModel[0] = new HistoryUserPlayModel(Main
+                                            .today, matchModel.getLeagueId(), matchModel.getLeagueSubject(), Main.clients2.get(0).getToken(), matchModel.getPrize(), finalRightAnswer1 + 1, finalNuOfPlay1, 0, matchModel.getCurency(),
+                                            Main.clients2.get(0).getName(), Main.clients2.get(0).getCard(), "", "");
 
                                     postData("updateHistoryUserPlay_", historyUserPlayModel[0], new MethodFinished() {
                                         @Override
@@ -2757,6 +2761,9 @@ public class Question extends AppCompatActivity implements View.OnClickListener,
                             }
                         }, true, true);
                     } else {
+                        historyUserPlayModel[0] = new HistoryUserPlayModel(Main
+                                .today, matchModel.getLeagueId(), matchModel.getLeagueSubject(), Main.clients2.get(0).getToken(), matchModel.getPrize(), finalRightAnswer1 + 1, finalNuOfPlay1, 0, matchModel.getCurency(),
+                                Main.clients2.get(0).getName(), Main.clients2.get(0).getCard(), "", "");
                         postData("updateHistoryUserPlay_", historyUserPlayModel[0], new MethodFinished() {
                             @Override
                             public void onMethodFinished() {
