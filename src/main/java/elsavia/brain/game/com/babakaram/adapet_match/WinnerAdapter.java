@@ -44,6 +44,7 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.ViewHolder
     public String prize = "4 4 4";
     public String gmail = "پرچم بالاست";
     public int nuPrize = 0;
+    private boolean versionErrorShown = false;
 
     /**
      * The prise argument is only read when day is "Yesterday". For "Today", prize and nuPrize come
@@ -410,12 +411,13 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.ViewHolder
             } else {
 
                 // An empty or "0" prize hides the icons. Binding the rank-1 row then shows the
-                // message and opens List with "VersionError" on every bind of that row.
+                // message and opens List with "VersionError" once per adapter.
                 holder.gold.setVisibility(View.GONE);
                 holder.blue.setVisibility(View.GONE);
                 holder.heart.setVisibility(View.GONE);
 
-                if (model.getRank() == 1) {
+                if (model.getRank() == 1 && !versionErrorShown) {
+                    versionErrorShown = true;
 
                     Toast.makeText(context, "شما از نسخه قدیمی استفاده می کنید. لطفا برای بهره برداری از همه امکانات بازی از آخرین نسخه استفاده کنید", Toast.LENGTH_LONG).show();
 
@@ -474,7 +476,8 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.ViewHolder
                 holder.blue.setVisibility(View.GONE);
                 holder.heart.setVisibility(View.GONE);
 
-                if (model.getRank() == 1) {
+                if (model.getRank() == 1 && !versionErrorShown) {
+                    versionErrorShown = true;
 
                     Toast.makeText(context, "شما از نسخه قدیمی استفاده می کنید. لطفا برای بهره برداری از همه امکانات بازی از آخرین نسخه استفاده کنید", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(context, List.class);
