@@ -281,7 +281,8 @@ public class BirthAdapter extends RecyclerView.Adapter<BirthAdapter.ViowHolder> 
             img = (ImageView) view;
             int id = view.getId();
             if (id == R.id.iv_bin) {
-                // The progress bar stays visible while the dialog is open. Only No hides it here.
+                // The progress bar stays visible while the dialog is open. No, or Yes without a
+                // connection, hides it; after Yes it stays until the list is rebuilt.
                 // The dialog can't be cancelled, so one of the two buttons must close it.
                 progressBar.setVisibility(View.VISIBLE);
                 new AlertDialog.Builder(context)
@@ -293,7 +294,7 @@ public class BirthAdapter extends RecyclerView.Adapter<BirthAdapter.ViowHolder> 
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 //DELETE DATA FROM SERVER
                                 position = Integer.parseInt(img.getTag().toString());
-                                // Without a connection, Yes does nothing further.
+                                // Without a connection, Yes only hides the bar.
                                 if (hasInternetConnection()) {
 
                                     // The id is stored before the request starts.
@@ -310,6 +311,8 @@ public class BirthAdapter extends RecyclerView.Adapter<BirthAdapter.ViowHolder> 
                                             context.sendBroadcast(intent);
                                         }
                                     }, false, false);
+                                } else {
+                                    progressBar.setVisibility(View.INVISIBLE);
                                 }
 
                             }
