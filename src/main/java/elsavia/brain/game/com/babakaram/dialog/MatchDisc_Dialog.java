@@ -188,8 +188,8 @@ public class MatchDisc_Dialog extends DialogFragment implements  View.OnClickLis
                     lay_prize.setVisibility(View.VISIBLE);
                     iv_arrow.setRotation(360);
                     tv_barge.setText("\u06a9\u0645\u062a\u0640\u0640\u0631");
-                    // Hides the toggle row itself once the panel is open.
-                    lay_barge.setVisibility(View.GONE);
+                    // Keeps the toggle row visible once the panel is open, so it can be closed.
+                    lay_barge.setVisibility(View.VISIBLE);
                     isBargeOpened = true;
                 } else {
                    closeBarge();
@@ -840,7 +840,8 @@ public class MatchDisc_Dialog extends DialogFragment implements  View.OnClickLis
                             // instead.
                             if (!condition) {
                                 // lockPage is set before any network call, so further taps skip
-                                // both the animation and this branch until goToQuestion clears it.
+                                // both the animation and this branch until the client result
+                                // arrives or the retries run out.
                                 progress_wait.setVisibility(View.VISIBLE);
                                 lockPage = true;
                                 iv_subject.setVisibility(View.GONE);
@@ -856,6 +857,7 @@ public class MatchDisc_Dialog extends DialogFragment implements  View.OnClickLis
                                         getData("getClient2ByToken", new MethodFinished() {
                                             @Override
                                             public void onMethodFinished() {
+                                                releasePage();
                                                 // The date-time fetch and then the client fetch must
                                                 // both succeed before any of these checks run.
                                                 // Main.exitMatch is examined first, so a session
@@ -1232,8 +1234,7 @@ public class MatchDisc_Dialog extends DialogFragment implements  View.OnClickLis
                                                                         });
                                                                         df.show(fm, "");
                                                                 } else if (Main.clients2.get(0).getDet1().trim().equals("-2")) {
-                                                                    // det1 "-2" only shows a toast; lockPage stays set
-                                                                    // from the tap.
+                                                                    // det1 "-2" only shows a toast.
                                                                     if (getActivity() != null)
                                                                         Toast.makeText(getContext(), "کاربر گرامی : حساب شما مسدود است!!", Toast.LENGTH_SHORT).show();
                                                                 }
@@ -1286,14 +1287,14 @@ public class MatchDisc_Dialog extends DialogFragment implements  View.OnClickLis
 
                                                 @Override
                                                 public void onTryFinished() {
-
+                                                    releasePage();
                                                 }
                                             }, false, false);
                                         }
 
                                         @Override
                                         public void onTryFinished() {
-
+                                            releasePage();
                                         }
                                     }, false, false);
 
@@ -1312,7 +1313,7 @@ public class MatchDisc_Dialog extends DialogFragment implements  View.OnClickLis
             } else if (id == R.id.tv_winnerTable) {
                     if (!lockPage) {
                         // Locked before the version check. In this branch lockPage is cleared
-                        // again only after the board activity has started.
+                        // again when an update is required or after the board activity has started.
                         lockPage = true;
                         if(MainActivity.isTest){
                             condition=false;
@@ -1339,6 +1340,7 @@ public class MatchDisc_Dialog extends DialogFragment implements  View.OnClickLis
                                 df.show(fm, "Dialog Fragment");
                             } catch (Exception e) {
                             }
+                            lockPage = false;
                             return;
                         }
                         if (getActivity() != null) {
@@ -1652,9 +1654,14 @@ public class MatchDisc_Dialog extends DialogFragment implements  View.OnClickLis
             }
         }
         startActivity(intent);
-        // The only place in the start flow where lockPage is cleared, and only after the Question
-        // activity was started.
+        // Clears lockPage after the Question activity was started.
         lockPage = false;
         dismissAllowingStateLoss();
+    }
+
+    private void releasePage(){
+        lockPage = false;
+        progress_wait.setVisibility(View.GONE);
+        iv_subject.setVisibility(View.VISIBLE);
     }
 }

@@ -111,8 +111,14 @@ public class MatchPlayTest extends MatchTestBase {
         waitFor(() -> !lateGeneral.isAdded());
         Main.generalInfoModels.set(0, open);
 
-        start(list);
-        waitNotice(list, "بلیط طلایی ندارید! می توانید خرید کنید و به رقابت ادامه دهید. خرید می کنید ؟");
+        // Declining the purchase leaves start working: a second tap asks again.
+        String noTicket = "بلیط طلایی ندارید! می توانید خرید کنید و به رقابت ادامه دهید. خرید می کنید ؟";
+        MatchDisc_Dialog withoutTicket = start(list);
+        waitNotice(list, noTicket);
+        click(shown(list, Notice_Dialog.class).requireView(), R.id.tv_no);
+        waitFor(() -> shown(list, Notice_Dialog.class) == null);
+        click(withoutTicket.requireView(), R.id.tv_start);
+        waitNotice(list, noTicket);
         click(shown(list, Notice_Dialog.class).requireView(), R.id.tv_yes);
         next(list, Froshgah.class);
 
