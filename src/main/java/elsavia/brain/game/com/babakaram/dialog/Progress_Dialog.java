@@ -79,6 +79,11 @@ public class Progress_Dialog extends DialogFragment {
     private final boolean closeWhenDone;
     private dataReceiveListener listener;
 
+    /** Used by the framework when it restores the dialog; such a dialog has no request and closes itself. */
+    public Progress_Dialog() {
+        this(null, 0, true);
+    }
+
     /** The post form: data goes to the server as JSON. tryCounter, the caller's attempt number, changes nothing. */
     public Progress_Dialog(String method, Object data, int tryCounter) {
         this.method = method;
@@ -118,6 +123,12 @@ public class Progress_Dialog extends DialogFragment {
         } catch (RuntimeException e) {
             mainHandler.post(() -> finish(false));
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (method == null) dismissAllowingStateLoss();
     }
 
     @Override

@@ -3,10 +3,13 @@ package elsavia.brain.game.com.babakaram.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -14,7 +17,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -106,5 +111,16 @@ public class Progress_DialogTest {
         assertEquals(4, Main.leagueModelArray.size());
         assertEquals(2, Main.todayMatchArray.size());
         assertEquals("Chalesh", Main.chaleshModelArray.get(0).getType());
+    }
+
+    @Test
+    public void aShownDialogIsRebuiltWithItsScreenAndClosesItself() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new Progress_Dialog("getVersion", MainActivity.tryCounter++, false).show(screen.get().getSupportFragmentManager(), "Open");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("Open"));
     }
 }
