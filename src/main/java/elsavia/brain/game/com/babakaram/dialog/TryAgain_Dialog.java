@@ -153,7 +153,7 @@ public class TryAgain_Dialog extends DialogFragment implements View.OnClickListe
             @Override
             public void onClick(View view) {
                 StaticUtils.btnClickAnimate(tv_okButton, getActivity());
-                listener.onOkClicked();
+                if(listener != null)listener.onOkClicked();
                 if(getContext() != null)dismissAllowingStateLoss();
             }
         });
