@@ -51,7 +51,9 @@ public class Disclosure_DF extends DialogFragment {
                 // Dismissal is requested before the listener runs, so the listener may open the
                 // next screen without this one in the way.
                 dismissAllowingStateLoss();
-                listener.onAgreeClicked();
+                if (listener != null) {
+                    listener.onAgreeClicked();
+                }
             }
         });
 
@@ -61,7 +63,9 @@ public class Disclosure_DF extends DialogFragment {
                 StaticUtils.btnClickAnimate(iv_dis,
                         getActivity());
                 dismissAllowingStateLoss();
-                listener.onDisAgreeClicked();
+                if (listener != null) {
+                    listener.onDisAgreeClicked();
+                }
             }
         });
 
@@ -105,7 +109,7 @@ public class Disclosure_DF extends DialogFragment {
         int len = 3;
         for (int i = 0; i < len; i++) {
             if (resultArray[i].contains("\"id\"")) {
-                mvModel.setId(Integer.parseInt(resultArray[i].substring(5, resultArray[i].length() - 1)));
+                mvModel.setId(Integer.parseInt(resultArray[i].substring(5).replace("\"", "").trim()));
             }
             if (resultArray[i].contains("\"versionName\"")) {
                 // The offset skips the key, colon and opening quote, and the end index drops the
@@ -118,19 +122,19 @@ public class Disclosure_DF extends DialogFragment {
 
             }
             if (resultArray[i].contains("\"det1\"")) {
-                mvModel.setDet1(resultArray[i].substring(7, resultArray[i].length() - 1));
+                mvModel.setDet1(resultArray[i].substring(8, resultArray[i].length() - 1));
 
             }
             if (resultArray[i].contains("\"det2\"")) {
-                mvModel.setDet2(resultArray[i].substring(7, resultArray[i].length() - 1));
+                mvModel.setDet2(resultArray[i].substring(8, resultArray[i].length() - 1));
 
             }
             if (resultArray[i].contains("\"det3\"")) {
-                mvModel.setDet3(resultArray[i].substring(7, resultArray[i].length() - 1));
+                mvModel.setDet3(resultArray[i].substring(8, resultArray[i].length() - 1));
 
             }
             if (resultArray[i].contains("\"det4\"")) {
-                mvModel.setDet4(resultArray[i].substring(7, resultArray[i].length() - 1));
+                mvModel.setDet4(resultArray[i].substring(8, resultArray[i].length() - 1));
 
             }
         }
