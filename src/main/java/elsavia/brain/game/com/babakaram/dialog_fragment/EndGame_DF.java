@@ -33,7 +33,7 @@ public class EndGame_DF extends DialogFragment {
     private ImageView iv_noche;
     private TypedTextView typedTextView;
     /**
-     * 0: first press pending. 1: show the message box. 2: send. After the third press no branch
+     * 0: first press pending. 1: show the message box. 2: send. After a send no branch
      * matches, so later presses do nothing.
      */
     private int clickNu = 0;
@@ -66,7 +66,7 @@ public class EndGame_DF extends DialogFragment {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     typedTextView.setOnCharacterTypedListener(new TypedTextView.OnCharacterTypedListener() {
@@ -96,7 +96,7 @@ public class EndGame_DF extends DialogFragment {
                 if (clickNu == 0) {
                     clickNu++;
                     btn_khob.setVisibility(View.GONE);
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             typedTextView.setTypedText("تا آپدیت جدید از بازی روزانه و تولد سارا استفاده کنید و درصورت تمایل اگر پیام،پیشنهاد و یا انتقادی دارید می توانید برا ما ارسال کنید و تغییرات را در نسخه بعدی مشاهده خواهید کرد. با تشکر");
@@ -118,12 +118,12 @@ public class EndGame_DF extends DialogFragment {
                     et_message.setVisibility(View.VISIBLE);
                     btn_khob.setText("ارسال پیام");
                 } else if (clickNu == 2) {
-                    // The counter advances before the empty check, so the send step is attempted
-                    // on the third press only, even if the box was empty.
-                    clickNu++;
+                    // The counter advances only after the empty check, so an empty box keeps
+                    // the send step available for the next press.
                     if (et_message.getText().toString().trim().length() < 1) {
                         return;
                     } else {
+                        clickNu++;
                         try {
                             getClientByTokenAndSend_USER_LEVEL_toServer();
                         } catch (IOException e) {
@@ -167,7 +167,7 @@ public class EndGame_DF extends DialogFragment {
     public void onDestroy() {
         super.onDestroy();
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
