@@ -628,10 +628,6 @@ public class FinishLevel_DF extends DialogFragment implements View.OnClickListen
         super.onDestroy();
         tapselVideoAdClass = null;
         Tapsell.setRewardListener(null);
-        Tapsell.requestAd(null, "");
-        Tapsell.requestAd(null, null);
-        Tapsell.requestAd(null, null, null);
-        Tapsell.isDebugMode(null);
         add = null;
         showOptions = null;
         tapsellAdRequestListener = null;
