@@ -353,14 +353,24 @@ public class FinishSeason_DF extends DialogFragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer5 != null) {
+            timer5.cancel();
+        }
         timer5 = null;
+        if (myReceiver != null && getContext() != null) {
+            getContext().unregisterReceiver(myReceiver);
+            myReceiver = null;
+        }
         if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
         if (handler1 != null) {
+            handler1.removeCallbacksAndMessages(null);
             handler1 = null;
         }
         if (handler2 != null) {
+            handler2.removeCallbacksAndMessages(null);
             handler2 = null;
         }
     }
@@ -531,8 +541,11 @@ public class FinishSeason_DF extends DialogFragment implements View.OnClickListe
             // The receiver is not exported, so only this app's TRYAGAIN broadcast reaches it. It
             // re-runs invite() only after the offline path set requestFrom.
             intentFilter = new IntentFilter("TRYAGAIN");
-            myReceiver = new MyReceiver();
             if (getContext() != null) {
+                if (myReceiver != null) {
+                    getContext().unregisterReceiver(myReceiver);
+                }
+                myReceiver = new MyReceiver();
                 ContextCompat.registerReceiver(getContext(), myReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             }
             invite();
