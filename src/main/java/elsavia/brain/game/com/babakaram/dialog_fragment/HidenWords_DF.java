@@ -197,7 +197,9 @@ public class HidenWords_DF extends DialogFragment {
 
         playHiden();
 
-        handler = new Handler();
+        if (handler == null) {
+            handler = new Handler();
+        }
         // After frameTavalod[0] frames of 150 ms, the full loop is swapped for the shorter loop.
         handler.postDelayed(() -> {
             iv_hidenAnimation.setVisibility(View.GONE);
@@ -270,6 +272,7 @@ public class HidenWords_DF extends DialogFragment {
         super.onDestroy();
 
         if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
     }
