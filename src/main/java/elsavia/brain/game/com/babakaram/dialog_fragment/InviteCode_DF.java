@@ -79,8 +79,11 @@ public class InviteCode_DF extends DialogFragment implements View.OnClickListene
             progressBar.setVisibility(View.VISIBLE);
             iv_codeRegister.setEnabled(false);
             iv_startGame.setEnabled(false);
-            if (et_inviteCode.getText().toString().trim().isEmpty() || et_inviteCode.length() < 8 || et_inviteCode.length() > 10) {
+            if (et_inviteCode.getText().toString().trim().isEmpty() || et_inviteCode.getText().toString().trim().length() < 8 || et_inviteCode.getText().toString().trim().length() > 10) {
                 et_inviteCode.setError("کد دعوت صحیح نیست");
+                progressBar.setVisibility(View.INVISIBLE);
+                iv_codeRegister.setEnabled(true);
+                iv_startGame.setEnabled(true);
             }else {
                 final String token = et_inviteCode.getText().toString().trim();
                 if(getContext() != null){
@@ -102,6 +105,8 @@ public class InviteCode_DF extends DialogFragment implements View.OnClickListene
                                             if(getContext() != null) intent.setPackage(getContext().getPackageName());
                                             if(getContext() != null) getContext().sendBroadcast(intent);
                                             progressBar.setVisibility(View.INVISIBLE);
+                                            iv_codeRegister.setEnabled(true);
+                                            iv_startGame.setEnabled(true);
                                             Main.clients = MainActivity.clientModelArrayReserved;
                                             MainActivity.token = Hawk.get("USERCODE", "NOT_FOUND");
                                             if(getContext() != null) dismissAllowingStateLoss();
@@ -109,6 +114,8 @@ public class InviteCode_DF extends DialogFragment implements View.OnClickListene
                                     }, false);
                                 } else {
                                     progressBar.setVisibility(View.INVISIBLE);
+                                    iv_codeRegister.setEnabled(true);
+                                    iv_startGame.setEnabled(true);
                                     Main.clients = MainActivity.clientModelArrayReserved;
                                     MainActivity.token = Hawk.get("USERCODE", "NOT_FOUND");
                                     if(getContext() != null) Toast.makeText(getContext(), "کد کاربری موجود نیست! ", Toast.LENGTH_SHORT).show();
@@ -117,13 +124,13 @@ public class InviteCode_DF extends DialogFragment implements View.OnClickListene
                         }, false,false);
                     } else {
                         if(getContext() != null) Toast.makeText(getContext(),"تنظیمات اینترنت را چک کنید!",Toast.LENGTH_SHORT).show();
+                        progressBar.setVisibility(View.INVISIBLE);
+                        iv_codeRegister.setEnabled(true);
+                        iv_startGame.setEnabled(true);
                     }
 
                 }
             }
-            progressBar.setVisibility(View.INVISIBLE);
-            iv_codeRegister.setEnabled(true);
-            iv_startGame.setEnabled(true);
 
         } else {
             try {

@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -59,6 +60,7 @@ import elsavia.brain.game.com.babakaram.activity_match.Bazarche;
 import elsavia.brain.game.com.babakaram.activity_match.Main;
 import elsavia.brain.game.com.babakaram.dialog_fragment.Exit_DF;
 import elsavia.brain.game.com.babakaram.dialog_fragment.FreeCoin_DF;
+import elsavia.brain.game.com.babakaram.dialog_fragment.InviteCode_DF;
 import elsavia.brain.game.com.babakaram.dialog_fragment.InviteFreind_DF;
 import elsavia.brain.game.com.babakaram.dialog_fragment.PrivacyPolicy_DF;
 import elsavia.brain.game.com.babakaram.dialog_fragment.Roullete_DF;
@@ -391,6 +393,23 @@ public class StartTest {
         waitUntil(() -> row("clients", code).get("sDate").getAsString().equals("700"));
         assertEquals(0, row("clients", code).get("rewardReserved").getAsInt());
         assertEquals(560 + 140, coins());
+    }
+
+    @Test
+    public void anInviteCodeIsSentOnceAndReservesItsOwnersReward() throws IOException {
+        launch();
+        waitForMenu();
+        waitForUserCode();
+        String code = Hawk.get("USERCODE");
+        InviteCode_DF invite = new InviteCode_DF();
+        invite.show(activity.getSupportFragmentManager(), "Dialog Fragment");
+        View view = dialog(InviteCode_DF.class).requireView();
+        ((EditText) view.findViewById(R.id.et_inviteCode)).setText(code);
+        View register = view.findViewById(R.id.iv_codeRegister);
+        click(register);
+        assertFalse(register.isEnabled()); // no second request while the first is under way
+        waitUntil(() -> !invite.isAdded());
+        assertEquals(1, row("clients", code).get("rewardReserved").getAsInt());
     }
 
     @Test
