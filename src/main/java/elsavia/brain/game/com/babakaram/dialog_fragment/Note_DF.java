@@ -164,31 +164,31 @@ public class Note_DF extends DialogFragment {
                case 40:
                    tv_mtitle.setText(R.string.mtitle40);tv_masal.setText(R.string.masal40);
                    break;
-               case 41:tv_mtitle.setText(R.string.mtitle39);tv_masal.setText(R.string.masal39);
+               case 41:tv_mtitle.setText(R.string.mtitle41);tv_masal.setText(R.string.masal41);
                    break;
                case 42:
-                   tv_mtitle.setText(R.string.mtitle40);tv_masal.setText(R.string.masal40);
+                   tv_mtitle.setText(R.string.mtitle42);tv_masal.setText(R.string.masal42);
                    break;
                case 43:
-                   tv_mtitle.setText(R.string.mtitle39);tv_masal.setText(R.string.masal39);
+                   tv_mtitle.setText(R.string.mtitle43);tv_masal.setText(R.string.masal43);
                    break;
-               case 44:tv_mtitle.setText(R.string.mtitle40);tv_masal.setText(R.string.masal40);
+               case 44:tv_mtitle.setText(R.string.mtitle44);tv_masal.setText(R.string.masal44);
                    break;
-               case 45:tv_mtitle.setText(R.string.mtitle39);tv_masal.setText(R.string.masal39);
+               case 45:tv_mtitle.setText(R.string.mtitle45);tv_masal.setText(R.string.masal45);
                    break;
                case 46:
-                   tv_mtitle.setText(R.string.mtitle40);tv_masal.setText(R.string.masal40);
+                   tv_mtitle.setText(R.string.mtitle46);tv_masal.setText(R.string.masal46);
                    break;
                case 47:
-                   tv_mtitle.setText(R.string.mtitle39);tv_masal.setText(R.string.masal39);
+                   tv_mtitle.setText(R.string.mtitle47);tv_masal.setText(R.string.masal47);
                    break;
-               case 48: tv_mtitle.setText(R.string.mtitle40);tv_masal.setText(R.string.masal40);
+               case 48: tv_mtitle.setText(R.string.mtitle48);tv_masal.setText(R.string.masal48);
                    break;
                case 49:
-                   tv_mtitle.setText(R.string.mtitle39);tv_masal.setText(R.string.masal39);
+                   tv_mtitle.setText(R.string.mtitle49);tv_masal.setText(R.string.masal49);
                    break;
                case 50:
-                   tv_mtitle.setText(R.string.mtitle40);tv_masal.setText(R.string.masal40);
+                   tv_mtitle.setText(R.string.mtitle50);tv_masal.setText(R.string.masal50);
                    break;
                case 51:
                    tv_mtitle.setText(R.string.mtitle51);tv_masal.setText(R.string.masal51);
