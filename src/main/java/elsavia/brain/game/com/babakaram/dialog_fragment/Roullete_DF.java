@@ -119,7 +119,7 @@ public class Roullete_DF extends DialogFragment  implements View.OnClickListener
         intentFilter=new IntentFilter("CloseClicked");
         closeClicked=new CloseClicked();
         // Not exported, so only broadcasts from this app reach it. It stays registered until the
-        // last zoom-out in closeRoullet ends.
+        // last zoom-out in closeRoullet ends or the fragment is destroyed.
         if (getContext()!=null)ContextCompat.registerReceiver(getContext(), this.closeClicked,intentFilter,ContextCompat.RECEIVER_NOT_EXPORTED);
 
         random = new Random();
@@ -285,7 +285,7 @@ public class Roullete_DF extends DialogFragment  implements View.OnClickListener
         // One full 360-degree bounce of the given view over 1000 ms, starting 100 ms after
         // start().
         ObjectAnimator objectAnimator = ObjectAnimator
-                .ofFloat(view, "rotation", 360)
+                .ofFloat(view, "rotation", 0, 360)
                 .setDuration(1000); //run time of an impact
         objectAnimator.setInterpolator(new BounceInterpolator());
 
@@ -406,7 +406,10 @@ public class Roullete_DF extends DialogFragment  implements View.OnClickListener
                 .onEnd(new YoYo.AnimatorCallback() {
                     @Override
                     public void call(Animator animator) {
-                        if (getContext()!=null)getContext().unregisterReceiver(closeClicked);
+                        if (getContext()!=null&&closeClicked!=null){
+                            getContext().unregisterReceiver(closeClicked);
+                            closeClicked=null;
+                        }
                         // Allowing state loss avoids an exception when the callback runs after the
                         // state was saved.
                         dismissAllowingStateLoss();
@@ -424,6 +427,10 @@ public class Roullete_DF extends DialogFragment  implements View.OnClickListener
         super.onDestroy();
         random=null;
         timer=null;
+        if (getContext()!=null&&closeClicked!=null){
+            getContext().unregisterReceiver(closeClicked);
+            closeClicked=null;
+        }
         //Lights
         handler.removeCallbacks(runnable);
         handler=null;
@@ -439,6 +446,7 @@ public class Roullete_DF extends DialogFragment  implements View.OnClickListener
     public void onClick(View v) {
         //Lights
         handler.removeCallbacks(runnable);
+        handler1.removeCallbacks(runnable1);
         handler1.post(runnable1);
         switch (v.getId()) {
             case R.id.iv_roullete:

@@ -455,5 +455,12 @@ public class StartTest {
         });
         click(roulette.requireView().findViewById(R.id.iv_roullete));
         waitUntil(() -> coins() == 420 + 45);
+
+        // Close tapped twice before its zoom-out ends closes the wheel once.
+        View close = roulette.requireView().findViewById(R.id.iv_close);
+        waitUntil(close::isEnabled);
+        click(close);
+        click(close);
+        waitUntil(() -> !roulette.isAdded());
     }
 }
