@@ -464,6 +464,13 @@ public class Suggestion_DF extends DialogFragment {
 
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (h != null)
+            h.removeCallbacksAndMessages(null);
+    }
+
 
 
     //hiden
