@@ -29,6 +29,7 @@ public class UserCards_DF extends DialogFragment implements View.OnClickListener
     private TextView tv_book;
     private Placeholder placeHolder;
     private ConstraintLayout constraintLayout;
+    private Handler h;
     private ImageView iv_card1,iv_card2,iv_card3,iv_card4,iv_card5,iv_card6,iv_card7,iv_card8,iv_card9;
     @Nullable
     @Override
@@ -41,7 +42,7 @@ public class UserCards_DF extends DialogFragment implements View.OnClickListener
         // Number of cards to reveal, read from Hawk. It defaults to 1 when nothing is stored.
         int max=Hawk.get("USER_BOOK",1);
         // The first post is unconditional, so card 1 is revealed even when max is 0 or less.
-        Handler h=new Handler();
+        h=new Handler();
         // reveals the unlocked cards one after another
         h.post(new Runnable() {
             @Override
@@ -126,6 +127,14 @@ public class UserCards_DF extends DialogFragment implements View.OnClickListener
         super.onCreate(savedInstanceState);
         // The style has to be set here, before the dialog is built.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogStyle);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (h != null) {
+            h.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     @Override
