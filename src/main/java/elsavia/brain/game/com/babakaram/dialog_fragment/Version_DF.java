@@ -188,7 +188,7 @@ public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         AppModel appModel =new AppModel();
         for (int i=0;i<3;i++){
             if (params[i].contains("\"id\"")){
-                appModel.setId(Integer.parseInt(params[i].substring(5,params[i].length()-1)));
+                appModel.setId(Integer.parseInt(params[i].substring(5).replace("\"","").trim()));
             }
             if (params[i].contains("\"versionName\"")){
                 // Offset 15 is the 14 characters of "versionName": plus the value's opening quote,
@@ -199,16 +199,16 @@ public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 appModel.setVersionCode(params[i].substring(15,params[i].length()-1));
             }
             if (params[i].contains("\"det1\"")){
-                appModel.setDet1(params[i].substring(7,params[i].length()-1));
+                appModel.setDet1(params[i].substring(8,params[i].length()-1));
             }
             if (params[i].contains("\"det2\"")){
-                appModel.setDet2(params[i].substring(7,params[i].length()-1));
+                appModel.setDet2(params[i].substring(8,params[i].length()-1));
             }
             if (params[i].contains("\"det3\"")){
-                appModel.setDet3(params[i].substring(7,params[i].length()-1));
+                appModel.setDet3(params[i].substring(8,params[i].length()-1));
             }
             if (params[i].contains("\"det4\"")){
-                appModel.setDet4(params[i].substring(7,params[i].length()-1));
+                appModel.setDet4(params[i].substring(8,params[i].length()-1));
             }
         }
 
