@@ -329,10 +329,6 @@ public class WatchVid_DF extends DialogFragment implements View.OnClickListener 
         // Detaches the reward listener so a later finished ad cannot write flags into this
         // discarded helper.
         Tapsell.setRewardListener(null);
-        Tapsell.requestAd(null, "");
-        Tapsell.requestAd(null, null);
-        Tapsell.requestAd(null, null, null);
-        Tapsell.isDebugMode(null);
         add = null;
         showOptions = null;
         tapsellAdRequestListener = null;
