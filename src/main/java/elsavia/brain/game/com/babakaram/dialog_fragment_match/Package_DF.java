@@ -399,6 +399,22 @@ public class Package_DF extends DialogFragment implements View.OnClickListener {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
+    @Override
+    public void onDestroyView() {
+        AnimatorSet set1 = animatorSet1, set2 = animatorSet2;
+        animatorSet1 = null;
+        animatorSet2 = null;
+        if (set1 != null) {
+            set1.removeAllListeners();
+            set1.cancel();
+        }
+        if (set2 != null) {
+            set2.removeAllListeners();
+            set2.cancel();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Grants an award only when card equals the client's current card; any other card shows a
      * notice. A grant resets the day-stale counters, adds the amounts, posts the client, stores
