@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
@@ -1414,7 +1415,7 @@ public class ActivityIntro_Fragment extends Fragment implements View.OnClickList
                         }).start();
 
                         // for swep decorate
-                        objectAnimator0 = ObjectAnimator.ofFloat(iv_back0, "x", MainActivity.width * (-2)).setDuration(1000);
+                        objectAnimator0 = ObjectAnimator.ofFloat(iv_back0, "x", MainActivity.width * (-4)).setDuration(1000);
                         objectAnimator0.setInterpolator(new OvershootInterpolator());
                         objectAnimator0.start();
                         objectAnimator1 = ObjectAnimator.ofFloat(iv_back1, "x", MainActivity.width * (-3)).setDuration(1000);
@@ -1916,10 +1917,12 @@ public class ActivityIntro_Fragment extends Fragment implements View.OnClickList
      * and on worker threads.
      */
     private void loadChar(int book, int charNumber) {
-
+        Context context = getContext();
+        if (context == null)
+            return;
         for (int i = 1; i <= MainActivity.frameCh[(book - 1) * 5 + charNumber][0]; i++) {
             MainActivity.memoryCache.addBitmapToMemoryCache(String.valueOf(MainActivity.frameCh[(book - 1) * 5 + charNumber][i]),
-                    MainActivity.memoryCache.decodeSampledBitmapFromResource(getContext().getResources(), MainActivity.frameCh[(book - 1) * 5 + charNumber][i], MainActivity.width / MainActivity.Dxy_char, MainActivity.height / MainActivity.Dxy_char));
+                    MainActivity.memoryCache.decodeSampledBitmapFromResource(context.getResources(), MainActivity.frameCh[(book - 1) * 5 + charNumber][i], MainActivity.width / MainActivity.Dxy_char, MainActivity.height / MainActivity.Dxy_char));
         }
     }
 
