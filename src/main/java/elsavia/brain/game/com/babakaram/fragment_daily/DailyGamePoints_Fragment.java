@@ -456,6 +456,11 @@ public class DailyGamePoints_Fragment extends Fragment {
 
             tv_dm.setText(dmText);
 
+            if (Main.week == 5)
+                tv_week.setTextColor(Color.RED);
+            else
+                tv_week.setTextColor(Color.rgb(109, 78, 78));
+
             switch (Main.week){
                 case 0:
                     tv_week.setText("یکشنبه");
