@@ -356,6 +356,7 @@ public class Result_Fragment extends Fragment {
 
                 if (getActivity() != null)
                     StaticUtils.btnClickAnimate(iv_getPrize, getActivity());
+                iv_getPrize.setEnabled(false);
 
                 // The level totals computed above are added to the saved balance. A missing
                 // USER_COIN key is read as 1.
