@@ -40,6 +40,7 @@ public class Roullete_Fragment extends Fragment implements View.OnClickListener 
 
     private FinishCoinAnimationReceiver finishAnimationReceiver;
     private IntentFilter intentFilter1;
+    private boolean isReceiverRegistered = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,8 +65,10 @@ public class Roullete_Fragment extends Fragment implements View.OnClickListener 
         intentFilter1 = new IntentFilter("CoinAnimationFinished");
         // Registered only while attached to an activity. NOT_EXPORTED keeps broadcasts from other
         // apps out.
-        if (getActivity() != null)
+        if (getActivity() != null) {
             ContextCompat.registerReceiver(getActivity(), finishAnimationReceiver, intentFilter1, ContextCompat.RECEIVER_NOT_EXPORTED);
+            isReceiverRegistered = true;
+        }
 
         return view;
     }
@@ -100,6 +103,8 @@ public class Roullete_Fragment extends Fragment implements View.OnClickListener 
     public void onDestroy() {
         super.onDestroy();
         random = null;
+        if (timer != null)
+            timer.cancel();
         timer = null;
     }
 
@@ -110,6 +115,7 @@ public class Roullete_Fragment extends Fragment implements View.OnClickListener 
         if (id == R.id.iv_roullete) {
 
                 if (!isRouletteTurned) {
+                    isRouletteTurned = true;
 
                     // Sound plays only when ready and soundSituation is 1.
                     if (MainActivity.s.isSoundReady && MainActivity.soundSituation == 1)
@@ -205,8 +211,10 @@ public class Roullete_Fragment extends Fragment implements View.OnClickListener 
         public void onReceive(Context context, Intent intent) {
             // Dropped after the first finish broadcast, so note and bashe are revealed once per
             // registration.
-            if (getContext() != null)
+            if (getContext() != null) {
                 getContext().unregisterReceiver(finishAnimationReceiver);
+                isReceiverRegistered = false;
+            }
             iv_note.setVisibility(View.VISIBLE);
             iv_bashe.setVisibility(View.VISIBLE);
         }
@@ -215,8 +223,19 @@ public class Roullete_Fragment extends Fragment implements View.OnClickListener 
     @Override
     public void onPause() {
         super.onPause();
-        if (getContext() != null)
+        if (getContext() != null && isReceiverRegistered) {
             getContext().unregisterReceiver(finishAnimationReceiver);
+            isReceiverRegistered = false;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getActivity() != null && !isReceiverRegistered) {
+            ContextCompat.registerReceiver(getActivity(), finishAnimationReceiver, intentFilter1, ContextCompat.RECEIVER_NOT_EXPORTED);
+            isReceiverRegistered = true;
+        }
     }
 
     // Maps an angle in degrees to the roulette number of its sector.
