@@ -17,6 +17,7 @@ public class SubResult_Fragment extends Fragment {
     private ImageView iv_result,iv_badi,iv_sheklak;
     private GameState gameState;
     private int result;
+    private boolean resultCounted;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -55,9 +56,14 @@ public class SubResult_Fragment extends Fragment {
                 break;
         }
 
-        // Incremented before the switch, so the first result lands in slot 1. This runs on every
-        // view creation, so each creation counts one more result.
-        gameState.addDailyGameResultCounter();
+        // Incremented before the switch, so the first result lands in slot 1. This runs once per
+        // fragment, so a recreated view does not count the same result again.
+        if (savedInstanceState != null)
+            resultCounted = savedInstanceState.getBoolean("resultCounted");
+        if (!resultCounted) {
+            gameState.addDailyGameResultCounter();
+            resultCounted = true;
+        }
 
         // Only a right answer (1) is stored as 1; time-out (0) and wrong (2) both store 0. Counts
         // above 15 record nothing.
@@ -165,5 +171,11 @@ public class SubResult_Fragment extends Fragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("resultCounted", resultCounted);
     }
 }
