@@ -1298,7 +1298,7 @@ public class ActivityIntro_Fragment extends Fragment implements View.OnClickList
                         });
                         thread.start();
 
-                        objectAnimator0 = ObjectAnimator.ofFloat(iv_back0, "x", MainActivity.width * -2).setDuration(1000);
+                        objectAnimator0 = ObjectAnimator.ofFloat(iv_back0, "x", MainActivity.width * -4).setDuration(1000);
                         objectAnimator0.setInterpolator(new OvershootInterpolator());
                         objectAnimator0.start();
                         objectAnimator1 = ObjectAnimator.ofFloat(iv_back1, "x", MainActivity.width * -3).setDuration(1000);
@@ -1790,13 +1790,15 @@ public class ActivityIntro_Fragment extends Fragment implements View.OnClickList
     /**
      * Decodes every frame of one character into the cache at screen size divided by Dxy_char.
      * Example: book 2, character 3 uses row 8, with frameCh[8][0] frames. It runs on both the main
-     * thread and worker threads. It needs an attached fragment, because getContext() is used
-     * without a check.
+     * thread and worker threads. Nothing is decoded when the fragment has no context.
      */
     private void loadChar(int book, int character) {
+        Context context = getContext();
+        if (context == null)
+            return;
         for (int i = 1; i <= MainActivity.frameCh[((book - 1) * 5) + character][0]; i++) {
             MainActivity.memoryCache.addBitmapToMemoryCache(String.valueOf(MainActivity.frameCh[((book - 1) * 5) + character][i]),
-                    MainActivity.memoryCache.decodeSampledBitmapFromResource(getContext().getResources(), MainActivity.frameCh[((book - 1) * 5) + character][i],
+                    MainActivity.memoryCache.decodeSampledBitmapFromResource(context.getResources(), MainActivity.frameCh[((book - 1) * 5) + character][i],
                             MainActivity.width / MainActivity.Dxy_char, MainActivity.height / MainActivity.Dxy_char));
 
         }
