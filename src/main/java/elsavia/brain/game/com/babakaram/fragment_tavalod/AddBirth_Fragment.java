@@ -122,13 +122,12 @@ public class AddBirth_Fragment extends Fragment implements View.OnClickListener{
          */
 
         dayPicker.setMinValue(1);
-        // The day range is fixed at 1 to 31 whatever month is chosen; no per-month limit is
-        // applied here.
-        dayPicker.setMaxValue(31);
+        // The day range is 1 to 31 for months 1 to 6 and 1 to 30 for months 7 to 12.
+        dayPicker.setMaxValue(BirthActivity.month <= 6 ? 31 : 30);
         dayPicker.setValue(BirthActivity.day);
         // The fields mirror the pickers' starting values so a save without touching any picker
         // still sends the shown date.
-        day = BirthActivity.day;
+        day = dayPicker.getValue();
 
         monthPicker.setMinValue(1);
         monthPicker.setMaxValue(12);
@@ -171,6 +170,8 @@ public class AddBirth_Fragment extends Fragment implements View.OnClickListener{
             @Override
             public void onValueChange(NumberPicker numberPicker, int i, int i1) {
                 month = monthPicker.getValue();
+                dayPicker.setMaxValue(month <= 6 ? 31 : 30);
+                day = dayPicker.getValue();
                 String tem = String.valueOf(year) + '/' + String.valueOf(month) + '/' + String.valueOf(day);
                 tv_date.setText(tem);
 
@@ -272,13 +273,13 @@ public class AddBirth_Fragment extends Fragment implements View.OnClickListener{
 
                                             }
                                         },false);
-                                        // Hiding the bar goes through runOnUiThread because this
+                                        // Keeping the bar shown goes through runOnUiThread because this
                                         // callback is not assumed to run on the UI thread.
                                         if(getActivity() != null)
                                             getActivity().runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    progressBar.setVisibility(View.INVISIBLE);
+                                                    progressBar.setVisibility(View.VISIBLE);
                                                 }
                                             });
                                     }

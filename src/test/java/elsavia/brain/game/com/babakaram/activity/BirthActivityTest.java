@@ -247,8 +247,10 @@ public class BirthActivityTest {
         assertEquals("اسفند", month.getDisplayedValues()[11]);
         assertEquals(today.get("year").getAsInt(), year.getMaxValue());
         pick(birth, R.id.monthPicker, 1);
+        pick(birth, R.id.dayPicker, 31);
+        pick(birth, R.id.monthPicker, 7); // months 7 to 12 have at most 30 days
         pick(birth, R.id.yearPicker, 1370);
-        assertEquals("1370/1/" + today.get("day").getAsInt(), text(birth.getWindow().getDecorView(), R.id.tv_date));
+        assertEquals("1370/7/30", text(birth.getWindow().getDecorView(), R.id.tv_date));
         ((EditText) birth.findViewById(R.id.et_name)).setText(" Roya ");
         birth.findViewById(R.id.iv_avatar3).performClick();
         birth.findViewById(R.id.iv_sabt).performClick();
@@ -259,7 +261,8 @@ public class BirthActivityTest {
         assertEquals(R.mipmap.avatar3, image(roya, R.id.iv_img));
         JsonObject posted = birthsOnServer(Hawk.get("USERCODE", "")).get(0).getAsJsonObject();
         assertEquals("Roya", posted.get("fullName").getAsString());
-        assertEquals(1, posted.get("month").getAsInt());
+        assertEquals(7, posted.get("month").getAsInt());
+        assertEquals(30, posted.get("day").getAsInt());
     }
 
     @Test
