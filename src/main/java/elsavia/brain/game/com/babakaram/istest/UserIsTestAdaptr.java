@@ -62,11 +62,14 @@ public class UserIsTestAdaptr extends RecyclerView.Adapter<UserIsTestAdaptr.View
         // pressed, and all others are cleared.
         if (Main.userIsTestSelected == -1){
             holder.ch_select.setPressed(false);
+            holder.ch_select.setChecked(false);
         }else {
             if (Main.userIsTestSelected == userIsTestModel.getId() - 1){
                 holder.ch_select.setPressed(true);
+                holder.ch_select.setChecked(true);
             }else {
                 holder.ch_select.setPressed(false);
+                holder.ch_select.setChecked(false);
             }
         }
 
@@ -96,6 +99,7 @@ public class UserIsTestAdaptr extends RecyclerView.Adapter<UserIsTestAdaptr.View
                     Main.userIsTestSelectedArray.add(Integer.parseInt(ch_select.getTag().toString())-1);
                     // Shows the whole accumulated selection, not just this click.
                     Toast.makeText(context, ""+ Main.userIsTestSelectedArray.toString(), Toast.LENGTH_SHORT).show();
+                    UserIsTestAdaptr.this.notifyDataSetChanged();
                 }
             });
         }
