@@ -49,6 +49,7 @@ public class WinnerAdapter0 extends RecyclerView.Adapter<WinnerAdapter0.ViewHold
     public String gmail = "پرچم بالاست";
 
     public int nuPrize =0;
+    private boolean versionErrorShown = false;
 
 
 
@@ -375,15 +376,15 @@ public class WinnerAdapter0 extends RecyclerView.Adapter<WinnerAdapter0.ViewHold
             int heart=0;
             int gardone=0;
             // An empty or "0" prize is taken as a sign of an outdated client. Binding the rank-1
-            // row shows a toast and opens List with the VersionError extra. This repeats every
-            // time that row is bound again, for example when it scrolls back into view.
+            // row shows a toast and opens List with the VersionError extra, once per adapter.
             if(prize.equals("") || prize.equals("0")){
 
                 holder.gold.setVisibility(View.GONE);
                 holder.blue.setVisibility(View.GONE);
                 holder.heart.setVisibility(View.GONE);
                 holder.gardone.setVisibility(View.GONE);
-                if(winnerModel.getRank()==1) {
+                if(winnerModel.getRank()==1 && !versionErrorShown) {
+                    versionErrorShown = true;
                     Toast.makeText(context, "شما از نسخه قدیمی استفاده می کنید. لطفا برای بهره برداری از همه امکانات بازی از آخرین نسخه استفاده کنید", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(context, List.class);
                     intent.putExtra("VersionError", "");
@@ -434,7 +435,8 @@ public class WinnerAdapter0 extends RecyclerView.Adapter<WinnerAdapter0.ViewHold
                 holder.blue.setVisibility(View.GONE);
                 holder.heart.setVisibility(View.GONE);
                 holder.gardone.setVisibility(View.GONE);
-                if(winnerModel.getRank()==1) {
+                if(winnerModel.getRank()==1 && !versionErrorShown) {
+                    versionErrorShown = true;
                     Toast.makeText(context, "شما از نسخه قدیمی استفاده می کنید. لطفا برای بهره برداری از همه امکانات بازی از آخرین نسخه استفاده کنید", Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(context, List.class);
                     intent.putExtra("VersionError", "");
