@@ -30,19 +30,7 @@ public class Tapsell {
         });
     }
 
-    public static void requestAd(Context context, String zoneId) {
-        requestAd(context, zoneId, null, null);
-    }
-
-    public static void requestAd(Context context, String zoneId, TapsellAdRequestListener listener) {
-        requestAd(context, zoneId, null, listener);
-    }
-
     public static void setRewardListener(TapsellRewardListener listener) {
         rewardListener = listener;
-    }
-
-    public static boolean isDebugMode(Context context) {
-        return false;
     }
 }

@@ -3243,10 +3243,6 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
         // Clears the Tapsell reward listener, which is shared across screens and would otherwise
         // still point at this activity's callback.
         Tapsell.setRewardListener(null);
-        Tapsell.requestAd(null, "");
-        Tapsell.requestAd(null, null);
-        Tapsell.requestAd(null, null, null);
-        Tapsell.isDebugMode(null);
         add_Ticket = null;
         showOptions_Ticket = null;
         tapsellAdRequestListener_Ticket = null;

@@ -248,10 +248,6 @@ public class Question extends AppCompatActivity implements View.OnClickListener,
         tapselVideoAdClass = null;
 
         Tapsell.setRewardListener(null);
-        Tapsell.requestAd(null, "");
-        Tapsell.requestAd(null, null);
-        Tapsell.requestAd(null, null, null);
-        Tapsell.isDebugMode(null);
         add = null;
         showOptions = null;
         tapsellAdRequestListener = null;

@@ -821,10 +821,6 @@ public class FreeCoin_DF extends DialogFragment implements View.OnClickListener 
 
         tapselVideoAdClass = null;
         Tapsell.setRewardListener(null);
-        Tapsell.requestAd(null, "");
-        Tapsell.requestAd(null,null);
-        Tapsell.requestAd(null, null,null);
-        Tapsell.isDebugMode(null);
         add = null;
         showOptions = null;
         tapsellAdRequestListener = null;
