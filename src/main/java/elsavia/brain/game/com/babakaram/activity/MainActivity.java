@@ -3048,9 +3048,12 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
             animatorSet2.setInterpolator(null);
         // AnimatorSet.cancel() also fires onAnimationEnd, so cancelling animatorSet1 runs the
         // callback in animateLvlBlip that builds and starts a fresh animatorSet2. The next cancel
-        // then hits that new set.
-        if (animatorSet1 != null)
-            animatorSet1.cancel();
+        // then hits that new set. animatorSet1 is cleared first, which is what stops the blip
+        // loop, since each pass restarts only while animatorSet1 != null.
+        AnimatorSet blipSet = animatorSet1;
+        animatorSet1 = null;
+        if (blipSet != null)
+            blipSet.cancel();
         if (animatorSet2 != null)
             animatorSet2.cancel();
         if (scaleX1 != null)
@@ -3061,8 +3064,6 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
             scaleY1.cancel();
         if (scaleY2 != null)
             scaleY2.cancel();
-        // Clearing animatorSet1 is what stops the blip loop, since each pass restarts only while
-        // animatorSet1 != null.
         scaleX1 = null;
         scaleX2 = null;
         scaleY1 = null;
