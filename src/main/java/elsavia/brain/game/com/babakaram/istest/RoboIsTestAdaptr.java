@@ -93,14 +93,18 @@ public class RoboIsTestAdaptr extends RecyclerView.Adapter<RoboIsTestAdaptr.View
         holder.copy.setTag(String.valueOf(client2Model.getId()));
         holder.user.setTag(String.valueOf(client2Model.getToken()));
         // -1 means nothing is selected. A tap stores the id minus one, so the tapped row is the one
-        // pressed. Every other row is explicitly unpressed so a recycled holder keeps no stale state.
+        // pressed and ticked. Every other row is explicitly unpressed and unticked so a recycled
+        // holder keeps no stale state.
         if (Main.userIsTestSelected == -1) {
             holder.ch_select.setPressed(false);
+            holder.ch_select.setChecked(false);
         } else {
             if (Main.userIsTestSelected == client2Model.getId() - 1) {
                 holder.ch_select.setPressed(true);
+                holder.ch_select.setChecked(true);
             } else {
                 holder.ch_select.setPressed(false);
+                holder.ch_select.setChecked(false);
             }
         }
 
@@ -142,6 +146,7 @@ public class RoboIsTestAdaptr extends RecyclerView.Adapter<RoboIsTestAdaptr.View
                     // String.valueOf(getId()), so parseInt sees digits.
                     Main.userIsTestSelected = Integer.parseInt(ch_select.getTag().toString()) - 1;
                     Toast.makeText(context, "" + Main.userIsTestSelected, Toast.LENGTH_SHORT).show();
+                    RoboIsTestAdaptr.this.notifyDataSetChanged();
                 }
             });
             user.setOnClickListener(new View.OnClickListener() {
