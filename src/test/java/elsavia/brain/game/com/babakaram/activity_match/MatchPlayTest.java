@@ -35,7 +35,7 @@ import elsavia.brain.game.com.babakaram.model_match.HistoryUserPlayModel;
 import elsavia.brain.game.com.babakaram.model_match.QuestionModel;
 import elsavia.brain.game.com.babakaram.model_match.QuestionTamrinModel;
 
-/** Issue 10: the hub, the rules, the match list, entering a match and playing it, practice and the challenge. */
+/** The hub, the rules, the match list, entering a match and playing it, practice and the challenge. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchPlayTest extends MatchTestBase {
 

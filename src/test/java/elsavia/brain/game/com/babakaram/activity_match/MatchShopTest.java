@@ -40,7 +40,7 @@ import elsavia.brain.game.com.babakaram.model_match.MessageModel;
 import elsavia.brain.game.com.gamegap.DialogPayment;
 import ir.tapsell.sdk.StandInAdActivity;
 
-/** Issue 11: the shops, the daily prizes and the account screens of the match hub. */
+/** The shops, the daily prizes and the account screens of the match hub. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchShopTest extends MatchTestBase {
 
