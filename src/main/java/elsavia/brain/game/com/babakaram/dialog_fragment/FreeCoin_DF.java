@@ -839,8 +839,8 @@ public class FreeCoin_DF extends DialogFragment implements View.OnClickListener 
                 fragmentManager= getParentFragmentManager();
             }
 
-            Progress_Dialog progress_ciphertext = new Progress_Dialog(method, object, MainActivity.tryCounter++);
-            progress_ciphertext.setDataReceiveListener(new Progress_Dialog.dataReceiveListener() {
+            Progress_Dialog progress_dialog = new Progress_Dialog(method, object, MainActivity.tryCounter++);
+            progress_dialog.setDataReceiveListener(new Progress_Dialog.dataReceiveListener() {
                 @Override
                 public void onDataReceived() {
                     MainActivity.tryCounter = 0;
@@ -863,7 +863,7 @@ public class FreeCoin_DF extends DialogFragment implements View.OnClickListener 
 
             if (isShowDialog)
                 if (fragmentManager != null) {
-                    progress_ciphertext.show(fragmentManager, "DIALOG FRAGMENT");
+                    progress_dialog.show(fragmentManager, "DIALOG FRAGMENT");
                 }
         }
         catch (Exception e){
@@ -877,8 +877,8 @@ public class FreeCoin_DF extends DialogFragment implements View.OnClickListener 
                 fragmentManager= getParentFragmentManager();
             }
 
-            Progress_Dialog progress_ciphertext = new Progress_Dialog(method, MainActivity.tryCounter++, notDie);
-            progress_ciphertext.setDataReceiveListener(new Progress_Dialog.dataReceiveListener() {
+            Progress_Dialog progress_dialog = new Progress_Dialog(method, MainActivity.tryCounter++, notDie);
+            progress_dialog.setDataReceiveListener(new Progress_Dialog.dataReceiveListener() {
                 @Override
                 public void onDataReceived() {
                     Log.i("data00", "onDataReceived: receive Data successfully");
@@ -902,7 +902,7 @@ public class FreeCoin_DF extends DialogFragment implements View.OnClickListener 
 
             if (isShowDialog)
                 if (fragmentManager != null) {
-                    progress_ciphertext.show(fragmentManager, "Open");
+                    progress_dialog.show(fragmentManager, "Open");
                 }
         }
         catch (Exception e){
