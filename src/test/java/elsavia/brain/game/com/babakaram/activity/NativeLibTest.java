@@ -9,6 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import elsavia.brain.game.com.babakaram.model.WordModel;
+import gameserver.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeLibTest {
@@ -37,13 +38,13 @@ public class NativeLibTest {
 
     @Test
     public void theSettingPointsTheUrlGettersAtAnotherPort() {
-        System.setProperty("game.server.port", "9123");
+        System.setProperty(GameServer.PORT_PROPERTY, "9123");
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
             assertEquals("http://127.0.0.1:9123/", activity.getBaseUrl());
             assertEquals("http://127.0.0.1:9123/", activity.getPurchaseUrl());
         } finally {
-            System.clearProperty("game.server.port");
+            System.clearProperty(GameServer.PORT_PROPERTY);
         }
     }
 }
