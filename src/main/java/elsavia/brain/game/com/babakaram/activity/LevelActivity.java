@@ -2137,7 +2137,7 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
             this.zoom1.setDuration(500);
             // A repeat count of -1 repeats forever. With REVERSE, each 500 ms half grows and the
             // next shrinks, so the image pulses until clearAnimation is called.
-            this.zoom1.setRepeatCount(-1);
+            this.zoom1.setRepeatCount(Animation.INFINITE);
             this.zoom1.setRepeatMode(Animation.REVERSE);
             this.iv_hidenWords.setAnimation(this.zoom1);
         } else {

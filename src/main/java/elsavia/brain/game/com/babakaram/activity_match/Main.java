@@ -1262,7 +1262,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
                                         // purchase arrives.
                                         if (!productText.contains("تبدیل")) {
 
-                                            Toast.makeText(Main.this, "(BK): " + purchaseModelArray.get(purchaseModelArray.size() - 1).getMarket() + " " + phone + " " + purchaseModelArray.get(purchaseModelArray.size() - 1).getPrice() + " " + purchaseModelArray.get(purchaseModelArray.size() - 1).getSKU(), 1).show();
+                                            Toast.makeText(Main.this, "(BK): " + purchaseModelArray.get(purchaseModelArray.size() - 1).getMarket() + " " + phone + " " + purchaseModelArray.get(purchaseModelArray.size() - 1).getPrice() + " " + purchaseModelArray.get(purchaseModelArray.size() - 1).getSKU(), Toast.LENGTH_LONG).show();
                                             MainActivity.s.playShortResource(R.raw.success);
                                             Hawk.put("PurchaseCount", purchaseModelArray.size());
 
@@ -1279,7 +1279,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
                                             // is shown, and "MessageCount" then records the
                                             // current list size.
                                             if (Hawk.get("MessageCount", 0) < messageModelArray.size()) {
-                                                Toast.makeText(Main.this, "(BK)" + messageModelArray.get(messageModelArray.size() - 1).getMessage(), 1).show();
+                                                Toast.makeText(Main.this, "(BK)" + messageModelArray.get(messageModelArray.size() - 1).getMessage(), Toast.LENGTH_LONG).show();
                                                 MainActivity.s.playShortResource(R.raw.sound_help);
                                                 Hawk.put("MessageCount", messageModelArray.size());
                                             }
