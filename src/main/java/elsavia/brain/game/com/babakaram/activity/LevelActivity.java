@@ -13315,7 +13315,7 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
         // If the label text is not a number, the exception is swallowed and from and to keep their
         // values from the previous call.
         try{ from = Integer.parseInt(tv_userCoin.getText().toString());
-            to = Hawk.get("USER_COIN", 420);
+            to = Hawk.get("USER_COIN", MainActivity.userCoinAtFirst);
         }catch (Exception e){}
         if(from < to ) {
             count = 0;
@@ -13525,7 +13525,7 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
      * stored.
      */
     private void addUserCoin(int cnt){
-        MainActivity.userCoin = Hawk.get("USER_COIN", 420) + cnt;
+        MainActivity.userCoin = Hawk.get("USER_COIN", MainActivity.userCoinAtFirst) + cnt;
         Hawk.put("USER_COIN", MainActivity.userCoin);
         sendClient();
         tv_userCoin.setText(String.valueOf(MainActivity.userCoin));
@@ -13694,13 +13694,13 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
                 public void onMethodFinished() {
                     // The stored coin balance goes into sDate as a string. The level defaults to 1
                     // when none is stored.
-                    Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", 420)));
+                    Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst)));
                     Main.clients.get(0).setLvl(Hawk.get("USER_LEVEL", 1));
                     postData("updateClient", Main.clients.get(0), new MethodFinished() {
                         @Override
                         public void onMethodFinished() {
                             if (hasInternetConnection() && Hawk.get("HaveAuth", false) && Main.clients2.size() > 0) {
-                                Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", 420));
+                                Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst));
                                 Main.clients2.get(0).setLvl(Hawk.get("USER_LEVEL", 1));
                                 postData("updateClient2", Main.clients2.get(0), new MethodFinished() {
                                     @Override

@@ -4088,7 +4088,7 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
                     public void onMethodFinished() {
                         // The coin count is stored as text through setsDate. It falls back to 420,
                         // the same as userCoin's starting value.
-                        Main.clients.get(0).setsDate(Hawk.get("USER_COIN",420)+"");
+                        Main.clients.get(0).setsDate(Hawk.get("USER_COIN", userCoinAtFirst)+"");
                         Main.clients.get(0).setLvl(Hawk.get("USER_LEVEL",1));
                         postData("updateClient", Main.clients.get(0), new MethodFinished() {
                             @Override
@@ -4096,7 +4096,7 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
                                 if (hasInternetConnection()){
                                     if (Hawk.get("HaveAuth",false)){
                                         if (Main.clients2.size() > 0) {
-                                            Main.clients2.get(0).setCoin(Hawk.get("USER_COIN",420));
+                                            Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", userCoinAtFirst));
                                             Main.clients2.get(0).setLvl(Hawk.get("USER_LEVEL",1));
                                             postData("updateClient2",Main.clients2.get(0),new MainActivity.MethodFinished() {
                                                 @Override

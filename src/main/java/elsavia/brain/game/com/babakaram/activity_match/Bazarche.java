@@ -277,7 +277,7 @@ public class Bazarche extends AppCompatActivity implements View.OnClickListener 
                                             break;
                                     }
                                     if (prizeType.equals("coin"))
-                                        Hawk.put("USER_COIN", Hawk.get("USER_COIN", 420) + prize);
+                                        Hawk.put("USER_COIN", Hawk.get("USER_COIN", MainActivity.userCoinAtFirst) + prize);
                                     tv_userCoin.setText(String.valueOf(Hawk.get("USER_COIN", -1)));
                                     makeHistoryPurchase();
                                     unLockPage();
@@ -543,7 +543,7 @@ public class Bazarche extends AppCompatActivity implements View.OnClickListener 
                         .concat(Main.clients2.get(0).getToken()).concat("&").concat(MainActivity.SCRT).concat("&")
                         .concat(SKU_PREMIUM).concat("&").concat(Main.purchaseToken)))) {
                     lay_timer.setVisibility(View.GONE);
-                    Hawk.put("USER_COIN", Hawk.get("USER_COIN", 420) + prize);
+                    Hawk.put("USER_COIN", Hawk.get("USER_COIN", MainActivity.userCoinAtFirst) + prize);
                     updateRes();
                     Intent intent = new Intent("Sign");
                     intent.setPackage(getApplicationContext().getPackageName());
@@ -777,11 +777,11 @@ public class Bazarche extends AppCompatActivity implements View.OnClickListener 
                 getData("getClientByToken", new MethodFinished() {
                     @Override
                     public void onMethodFinished() {
-                        Hawk.put("USER_COIN", Hawk.get("USER_COIN", 420) + prize);
+                        Hawk.put("USER_COIN", Hawk.get("USER_COIN", MainActivity.userCoinAtFirst) + prize);
                         StaticUtils.btnClickAnimate(tv_userCoin, Bazarche.this);
                         updateRes();
                         if (Main.clients.size() > 0)
-                            Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", 420)));
+                            Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst)));
                         if (Main.clients.size() > 0)
                             Main.clients.get(0).setLvl(Hawk.get("USER_LEVEL", 1));
                         postData("updateClient", Main.clients.get(0), new MethodFinished() {
@@ -789,7 +789,7 @@ public class Bazarche extends AppCompatActivity implements View.OnClickListener 
                             public void onMethodFinished() {
                                 if (hasInternetConnection() && Hawk.get("HaveAuth", false))
                                     if (Main.clients2.size() > 0) {
-                                        Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", 420));
+                                        Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst));
                                         Main.clients2.get(0).setLvl(Hawk.get("USER_LEVEL", 1));
                                         postData("updateClient2", Main.clients2.get(0), new MethodFinished() {
                                             @Override
@@ -1524,7 +1524,7 @@ public class Bazarche extends AppCompatActivity implements View.OnClickListener 
                                 }
                                 makeHistoryPurchase0();
                                 if (prizeType.equals("coin"))
-                                    Hawk.put("USER_COIN", Hawk.get("USER_COIN", 420) + prize);
+                                    Hawk.put("USER_COIN", Hawk.get("USER_COIN", MainActivity.userCoinAtFirst) + prize);
                                 updateRes();
                                 Intent intent = new Intent("Sign");
                                 intent.setPackage(getApplicationContext().getPackageName());
@@ -1608,7 +1608,7 @@ public class Bazarche extends AppCompatActivity implements View.OnClickListener 
         StaticUtils.btnClickAnimate(tv_userCoin, Bazarche.this);
         try {
             tv_userCoin.setText(String.valueOf(Hawk.get("USER_COIN", -1)));
-            Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", 420));
+            Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst));
         } catch (Exception ignore) {
         }
         unLockPage();
@@ -1792,7 +1792,7 @@ public class Bazarche extends AppCompatActivity implements View.OnClickListener 
                             }
                             makeHistoryPurchase0();
                             if (prizeType.equals("coin"))
-                                Hawk.put("USER_COIN", Hawk.get("USER_COIN", 420) + prize);
+                                Hawk.put("USER_COIN", Hawk.get("USER_COIN", MainActivity.userCoinAtFirst) + prize);
                             updateRes();
 
 

@@ -793,7 +793,7 @@ public class Bazarche_DF extends DialogFragment implements View.OnClickListener 
                         if (Main.clients.size() > 0) {
                             // Coin count is stored as a string through setsDate, while clients2
                             // below takes it as an int through setCoin.
-                            Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", 420)));
+                            Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst)));
                         }
                         // check exist client@
                         if (Main.clients.size() > 0) {
@@ -806,7 +806,7 @@ public class Bazarche_DF extends DialogFragment implements View.OnClickListener 
                                     if (Hawk.get("HaveAuth", false)) {
                                         // for update client2@
                                         if (Main.clients2.size() > 0) {
-                                            Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", 420));
+                                            Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst));
                                             Main.clients2.get(0).setLvl(Hawk.get("USER_LEVEL", 1));
                                             postData("updateClient2", Main.clients2.get(0), new MethodFinished() {
                                                 @Override

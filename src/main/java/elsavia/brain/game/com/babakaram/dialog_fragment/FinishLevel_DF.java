@@ -353,7 +353,7 @@ public class FinishLevel_DF extends DialogFragment implements View.OnClickListen
                     @Override
                     public void onMethodFinished() {
                         Main.clients2.get(0).setLvl(MainActivity.userLevel);
-                        Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", 420));
+                        Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst));
                         Main.clients2.get(0).setCard(StaticUtils.getCardByLevel(MainActivity.userLevel));
                         postData("updateClient2", Main.clients2.get(0), new MethodFinished() {
                             @Override
@@ -800,13 +800,13 @@ public class FinishLevel_DF extends DialogFragment implements View.OnClickListen
             getData("getClientByToken", new MethodFinished() {
                 @Override
                 public void onMethodFinished() {
-                    Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", 420)));
+                    Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst)));
                     Main.clients.get(0).setLvl(Hawk.get("USER_LEVEL", 1));
                     postData("updateClient", Main.clients.get(0), new MethodFinished() {
                         @Override
                         public void onMethodFinished() {
                             if (hasInternetConnection() && Hawk.get("HaveAuth", false) && Main.clients2.size() > 0) {
-                                Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", 420));
+                                Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst));
                                 Main.clients2.get(0).setLvl(Hawk.get("USER_LEVEL", 1));
                                 postData("updateClient2", Main.clients2.get(0), new MethodFinished() {
                                     @Override

@@ -781,7 +781,7 @@ public class FinishSeason_DF extends DialogFragment implements View.OnClickListe
                     @Override
                     public void onMethodFinished() {
                         // The coin total is stored through setsDate as a string.
-                        Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", 420)));
+                        Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst)));
                         Main.clients.get(0).setLvl(Hawk.get("USER_LEVEL", 1));
                         postData("updateClient", Main.clients.get(0), new MethodFinished() {
                             @Override
@@ -789,7 +789,7 @@ public class FinishSeason_DF extends DialogFragment implements View.OnClickListe
                                 if (hasInternetConnection()) {
                                     if (Hawk.get("HaveAuth", false)) {
                                         if (Main.clients2.size() > 0) {
-                                            Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", 420));
+                                            Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst));
                                             Main.clients2.get(0).setLvl(Hawk.get("USER_LEVEL", 1));
                                             postData("updateClient2", Main.clients2.get(0), new MethodFinished() {
                                                 @Override

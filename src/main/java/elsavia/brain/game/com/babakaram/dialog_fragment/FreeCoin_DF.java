@@ -927,7 +927,7 @@ public class FreeCoin_DF extends DialogFragment implements View.OnClickListener 
                                 if (hasInternetConnection())
                                     if (Hawk.get("HaveAuth", false))
                                         if (Main.clients2.size() > 0) {
-                                            Main.clients2.get(0).setCoin((int) Hawk.get("USER_COIN", 420));
+                                            Main.clients2.get(0).setCoin((int) Hawk.get("USER_COIN", MainActivity.userCoinAtFirst));
                                             Main.clients2.get(0).setLvl((int) Hawk.get("USER_LEVEL", 1));
                                             postData("updateClient2", Main.clients2.get(0), new MethodFinished() {
                                                 @Override

@@ -374,13 +374,13 @@ public class HidenWords_DF extends DialogFragment {
                 @Override
                 public void onMethodFinished() {
                     // The coin balance goes into the client's sDate field as text.
-                    Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", 420)));
+                    Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst)));
                     Main.clients.get(0).setLvl(Hawk.get("USER_LEVEL", 1));
                     postData("updateClient", Main.clients.get(0), new MethodFinished() {
                         @Override
                         public void onMethodFinished() {
                             if (hasInternetConnection() && Hawk.get("HaveAuth", false) && Main.clients2.size() > 0) {
-                                Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", 420));
+                                Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst));
                                 Main.clients2.get(0).setLvl(Hawk.get("USER_LEVEL", 1));
                                 postData("updateClient2", Main.clients2.get(0), new MethodFinished() {
                                     @Override

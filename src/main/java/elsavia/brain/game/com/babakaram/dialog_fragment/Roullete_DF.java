@@ -509,7 +509,7 @@ public class Roullete_DF extends DialogFragment  implements View.OnClickListener
                             // The balance defaults to 420 when nothing is stored. It is saved
                             // locally before sendClient, so the prize does not depend on the
                             // network.
-                            Hawk.put("USER_COIN", Hawk.get("USER_COIN",420)+roullete_Result);
+                            Hawk.put("USER_COIN", Hawk.get("USER_COIN", MainActivity.userCoinAtFirst)+roullete_Result);
                             sendClient();
                         }
 
@@ -674,13 +674,13 @@ public class Roullete_DF extends DialogFragment  implements View.OnClickListener
             getData("getClientByToken", new MethodFinished() {
                 @Override
                 public void onMethodFinished() {
-                    Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", 420)));
+                    Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst)));
                     Main.clients.get(0).setLvl(Hawk.get("USER_LEVEL", 1));
                     Roullete_DF.this.postData("updateClient", Main.clients.get(0), new MethodFinished() {
                         @Override
                         public void onMethodFinished() {
                             if (hasInternetConnection() && Hawk.get("HaveAuth", false) && Main.clients2.size() > 0) {
-                                Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", 420));
+                                Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst));
                                 Main.clients2.get(0).setLvl(Hawk.get("USER_LEVEL", 1));
                                 Roullete_DF.this.postData("updateClient2", Main.clients2.get(0), new MethodFinished() {
                                     @Override

@@ -745,7 +745,7 @@ public class Suggestion_DF extends DialogFragment {
                     @Override
                     public void onMethodFinished() {
                         // The coin count is stored through setsDate as a string.
-                        Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN",420)));
+                        Main.clients.get(0).setsDate(String.valueOf(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst)));
                         Main.clients.get(0).setLvl(Hawk.get("USER_LEVEL",1));
 
                         postData("updateClient", Main.clients.get(0), new MethodFinished() {
@@ -755,7 +755,7 @@ public class Suggestion_DF extends DialogFragment {
                                 if(hasInternetConnection()){
                                     if(Hawk.get("HaveAuth", false)){
                                         if(Main.clients2.size() > 0){
-                                            Main.clients2.get(0).setCoin(Hawk.get("USER_COIN",420));
+                                            Main.clients2.get(0).setCoin(Hawk.get("USER_COIN", MainActivity.userCoinAtFirst));
                                             Main.clients2.get(0).setLvl(Hawk.get("USER_LEVEL",1));
                                             postData("updateClient2", Main.clients2.get(0), new MethodFinished() {
                                                 @Override
