@@ -71,9 +71,9 @@ public class BirthActivity extends ActivityEnhanced implements View.OnClickListe
 
         deviceId = getDeviceID();
 
-        iv_tavalodAnimation = (ImageView) findViewById(R.id.iv_tavalodAnimation);
+        iv_tavalodAnimation = findViewById(R.id.iv_tavalodAnimation);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         backToListReceiver = new BackToListReceiver();
         backToListIntentFilter = new IntentFilter("BackToList");
@@ -98,11 +98,11 @@ public class BirthActivity extends ActivityEnhanced implements View.OnClickListe
         height = MainActivity.height;
         dpi = MainActivity.dpi;
 
-        iv_addBirth = (ImageView) findViewById(R.id.iv_addBirth);
-        iv_sms = (ImageView) findViewById(R.id.iv_sms);
-        iv_noche = (ImageView) findViewById(R.id.iv_noche);
-        typedTextView = (TypedTextView) findViewById(R.id.typedTextView);
-        btn_khob = (Button) findViewById(R.id.btn_khob);
+        iv_addBirth = findViewById(R.id.iv_addBirth);
+        iv_sms = findViewById(R.id.iv_sms);
+        iv_noche = findViewById(R.id.iv_noche);
+        typedTextView = findViewById(R.id.typedTextView);
+        btn_khob = findViewById(R.id.btn_khob);
 
         btn_khob.setOnClickListener(this);
         iv_addBirth.setOnClickListener(BirthActivity.this);

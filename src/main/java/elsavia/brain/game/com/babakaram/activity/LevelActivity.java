@@ -691,7 +691,7 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
         buttonWidthHalf = letter1.getWidth() / 2;
 
 
-        drawingImageView = (ImageView) findViewById(R.id.drawingImageView);
+        drawingImageView = findViewById(R.id.drawingImageView);
         // ARGB_4444 uses 2 bytes per pixel; a 1080x1920 screen needs about 4 MB, half of
         // ARGB_8888.
         bitmap = Bitmap.createBitmap(MainActivity.width, MainActivity.height, Bitmap.Config.ARGB_4444);
@@ -13483,8 +13483,8 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
      * beginDelayedTransition must come before setContentId so the placeholder swap is animated.
      */
     private void swapView(View view){
-        final Placeholder placeholder = (Placeholder) findViewById(R.id.placeHolder);
-        final ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.mainLay);
+        final Placeholder placeholder = findViewById(R.id.placeHolder);
+        final ConstraintLayout constraintLayout = findViewById(R.id.mainLay);
         TransitionManager.beginDelayedTransition(constraintLayout);
         placeholder.setContentId(view.getId());
     }

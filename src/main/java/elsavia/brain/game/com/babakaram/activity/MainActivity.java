@@ -518,19 +518,19 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
 
         // Each id must exist in activity_main. findViewById would return null otherwise, and the
         // setOnClickListener calls below would throw.
-        tv_purchase_isTest = (TextView) findViewById(R.id.tv_purchase_isTest);
-        tv_message_isTest = (TextView) findViewById(R.id.tv_message_isTest);
-        tv_receipt_isTest = (TextView) findViewById(R.id.tv_receipt_isTest);
-        tv_control_isTest = (TextView) findViewById(R.id.tv_control_isTest);
-        tv_user_isTest = (TextView) findViewById(R.id.tv_user_isTest);
-        tv_verify_isTest = (TextView) findViewById(R.id.tv_verify_isTest);
-        tv_robots_isTest = (TextView) findViewById(R.id.tv_robots_isTest);
-        tv_generalInfo_isTest = (TextView) findViewById(R.id.tv_generalInfo_isTest);
-        tv_league_isTest = (TextView) findViewById(R.id.tv_league_isTest);
-        tv_prize_isTest = (TextView) findViewById(R.id.tv_prize_isTest);
-        tv_speedTest_isTest = (TextView) findViewById(R.id.tv_speedTest_isTest);
-        tv_history_isTest = (TextView) findViewById(R.id.tv_history_isTest);
-        isTestLayout = (LinearLayoutCompat) findViewById(R.id.isTestLayout);
+        tv_purchase_isTest = findViewById(R.id.tv_purchase_isTest);
+        tv_message_isTest = findViewById(R.id.tv_message_isTest);
+        tv_receipt_isTest = findViewById(R.id.tv_receipt_isTest);
+        tv_control_isTest = findViewById(R.id.tv_control_isTest);
+        tv_user_isTest = findViewById(R.id.tv_user_isTest);
+        tv_verify_isTest = findViewById(R.id.tv_verify_isTest);
+        tv_robots_isTest = findViewById(R.id.tv_robots_isTest);
+        tv_generalInfo_isTest = findViewById(R.id.tv_generalInfo_isTest);
+        tv_league_isTest = findViewById(R.id.tv_league_isTest);
+        tv_prize_isTest = findViewById(R.id.tv_prize_isTest);
+        tv_speedTest_isTest = findViewById(R.id.tv_speedTest_isTest);
+        tv_history_isTest = findViewById(R.id.tv_history_isTest);
+        isTestLayout = findViewById(R.id.isTestLayout);
 
         // Every test button follows the same pattern: a click animation on the pressed view, then
         // the matching _isTest activity opens.
@@ -1523,7 +1523,7 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
                 }
             }
 
-            iv_toUser = (ImageView) findViewById(R.id.iv_toUser);
+            iv_toUser = findViewById(R.id.iv_toUser);
 
             // Get version code
             try {
@@ -1577,8 +1577,8 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
         // activity.
         s = new SoundPoolPlayer(getApplicationContext());
 
-        iv_sazAnimation1 = (ImageView) findViewById(R.id.iv_sazAnimation1);
-        iv_sazAnimation2 = (ImageView) findViewById(R.id.iv_sazAnimation2);
+        iv_sazAnimation1 = findViewById(R.id.iv_sazAnimation1);
+        iv_sazAnimation2 = findViewById(R.id.iv_sazAnimation2);
 
         if (market == 4) {
             if (Hawk.get("Disclosure", false) == false) {
@@ -2812,7 +2812,7 @@ public class MainActivity extends ActivityEnhanced implements View.OnClickListen
 
         // Test mode shows and enables this button. Otherwise it is disabled and removed from
         // layout with GONE.
-        iv_toUser=(ImageView)findViewById(R.id.iv_toUser);
+        iv_toUser=findViewById(R.id.iv_toUser);
         if (isTest){
             iv_toUser.setEnabled(true);
             iv_toUser.setVisibility(View.VISIBLE);

@@ -353,29 +353,29 @@ public class SeasonActivity extends ActivityEnhanced implements View.OnClickList
      */
     private void initViews() {
         //coin
-        iv_coinBack=(ImageView) findViewById(R.id.iv_coinBack);
-        iv_purchase=(ImageView) findViewById(R.id.iv_purchase);
-        tv_userCoin=(TextView) findViewById(R.id.tv_userCoin);
-        iv_coin=(ImageView) findViewById(R.id.iv_coin);
+        iv_coinBack=findViewById(R.id.iv_coinBack);
+        iv_purchase=findViewById(R.id.iv_purchase);
+        tv_userCoin=findViewById(R.id.tv_userCoin);
+        iv_coin=findViewById(R.id.iv_coin);
         //views
-        iv_setting=(ImageView) findViewById(R.id.iv_setting);
-        iv_backSetting=(ImageView) findViewById(R.id.iv_backSetting);
-        iv_backSetting2=(ImageView) findViewById(R.id.iv_backSetting2);
-        iv_path=(ImageView) findViewById(R.id.iv_path);
-        iv_music=(ImageView) findViewById(R.id.iv_music);
-        iv_sound=(ImageView) findViewById(R.id.iv_sound);
+        iv_setting=findViewById(R.id.iv_setting);
+        iv_backSetting=findViewById(R.id.iv_backSetting);
+        iv_backSetting2=findViewById(R.id.iv_backSetting2);
+        iv_path=findViewById(R.id.iv_path);
+        iv_music=findViewById(R.id.iv_music);
+        iv_sound=findViewById(R.id.iv_sound);
         iv_backSetting.setVisibility(View.GONE);
         iv_backSetting2.setVisibility(View.GONE);
         iv_path.setVisibility(View.GONE);
         iv_music.setVisibility(View.GONE);
         iv_sound.setVisibility(View.GONE);
         //season character
-        iv_seasonNoAndChar =(ImageView)findViewById(R.id.iv_seasonNoAndChar);
-        iv_seasonAnimation =(ImageView)findViewById(R.id.iv_seasonAnimation);
-        iv_note =(ImageView)findViewById(R.id.iv_note);
+        iv_seasonNoAndChar =findViewById(R.id.iv_seasonNoAndChar);
+        iv_seasonAnimation =findViewById(R.id.iv_seasonAnimation);
+        iv_note =findViewById(R.id.iv_note);
 
-        iv_level =(ImageView)findViewById(R.id.iv_level);
-        tv_level =(TextView) findViewById(R.id.tv_level);
+        iv_level =findViewById(R.id.iv_level);
+        tv_level =findViewById(R.id.tv_level);
         iv_level.setVisibility(View.VISIBLE);
         tv_level.setVisibility(View.VISIBLE);
         iv_level.setBackgroundResource(R.mipmap.season);
@@ -396,47 +396,47 @@ public class SeasonActivity extends ActivityEnhanced implements View.OnClickList
         iv_seasonNoAndChar.setOnClickListener(this);
         iv_seasonAnimation.setOnClickListener(this);
 
-        iv_lvl_1=(ImageView)findViewById(R.id.iv_lvl_1);
-        iv_lvl_2=(ImageView)findViewById(R.id.iv_lvl_2);
-        iv_lvl_3=(ImageView)findViewById(R.id.iv_lvl_3);
-        iv_lvl_4=(ImageView)findViewById(R.id.iv_lvl_4);
-        iv_lvl_5=(ImageView)findViewById(R.id.iv_lvl_5);
-        iv_lvl_6=(ImageView)findViewById(R.id.iv_lvl_6);
-        iv_lvl_7=(ImageView)findViewById(R.id.iv_lvl_7);
-        iv_lvl_8=(ImageView)findViewById(R.id.iv_lvl_8);
-        iv_lvl_9=(ImageView)findViewById(R.id.iv_lvl_9);
-        iv_lvl_10=(ImageView)findViewById(R.id.iv_lvl_10);
-        iv_lvl_11=(ImageView)findViewById(R.id.iv_lvl_11);
-        iv_lvl_12=(ImageView)findViewById(R.id.iv_lvl_12);
-        iv_lvl_13=(ImageView)findViewById(R.id.iv_lvl_13);
-        iv_lvl_14=(ImageView)findViewById(R.id.iv_lvl_14);
-        iv_lvl_15=(ImageView)findViewById(R.id.iv_lvl_15);
-        iv_lvl_16=(ImageView)findViewById(R.id.iv_lvl_16);
-        iv_lvl_17=(ImageView)findViewById(R.id.iv_lvl_17);
-        iv_lvl_18=(ImageView)findViewById(R.id.iv_lvl_18);
-        iv_lvl_19=(ImageView)findViewById(R.id.iv_lvl_19);
-        iv_lvl_20=(ImageView)findViewById(R.id.iv_lvl_20);
+        iv_lvl_1=findViewById(R.id.iv_lvl_1);
+        iv_lvl_2=findViewById(R.id.iv_lvl_2);
+        iv_lvl_3=findViewById(R.id.iv_lvl_3);
+        iv_lvl_4=findViewById(R.id.iv_lvl_4);
+        iv_lvl_5=findViewById(R.id.iv_lvl_5);
+        iv_lvl_6=findViewById(R.id.iv_lvl_6);
+        iv_lvl_7=findViewById(R.id.iv_lvl_7);
+        iv_lvl_8=findViewById(R.id.iv_lvl_8);
+        iv_lvl_9=findViewById(R.id.iv_lvl_9);
+        iv_lvl_10=findViewById(R.id.iv_lvl_10);
+        iv_lvl_11=findViewById(R.id.iv_lvl_11);
+        iv_lvl_12=findViewById(R.id.iv_lvl_12);
+        iv_lvl_13=findViewById(R.id.iv_lvl_13);
+        iv_lvl_14=findViewById(R.id.iv_lvl_14);
+        iv_lvl_15=findViewById(R.id.iv_lvl_15);
+        iv_lvl_16=findViewById(R.id.iv_lvl_16);
+        iv_lvl_17=findViewById(R.id.iv_lvl_17);
+        iv_lvl_18=findViewById(R.id.iv_lvl_18);
+        iv_lvl_19=findViewById(R.id.iv_lvl_19);
+        iv_lvl_20=findViewById(R.id.iv_lvl_20);
 
-        tv_lvl_1=(TextView) findViewById(R.id.tv_lvl_1);
-        tv_lvl_2=(TextView) findViewById(R.id.tv_lvl_2);
-        tv_lvl_3=(TextView) findViewById(R.id.tv_lvl_3);
-        tv_lvl_4 =(TextView) findViewById(R.id.tv_lvl_4);
-        tv_lvl_5 =(TextView) findViewById(R.id.tv_lvl_5);
-        tv_lvl_6 =(TextView) findViewById(R.id.tv_lvl_6);
-        tv_lvl_7 =(TextView) findViewById(R.id.tv_lvl_7);
-        tv_lvl_8 =(TextView) findViewById(R.id.tv_lvl_8);
-        tv_lvl_9 =(TextView) findViewById(R.id.tv_lvl_9);
-        tv_lvl_10 =(TextView) findViewById(R.id.tv_lvl_10);
-        tv_lvl_11 =(TextView) findViewById(R.id.tv_lvl_11);
-        tv_lvl_12 =(TextView) findViewById(R.id.tv_lvl_12);
-        tv_lvl_13 =(TextView) findViewById(R.id.tv_lvl_13);
-        tv_lvl_14 =(TextView) findViewById(R.id.tv_lvl_14);
-        tv_lvl_15 =(TextView) findViewById(R.id.tv_lvl_15);
-        tv_lvl_16 =(TextView) findViewById(R.id.tv_lvl_16);
-        tv_lvl_17 =(TextView) findViewById(R.id.tv_lvl_17);
-        tv_lvl_18 =(TextView) findViewById(R.id.tv_lvl_18);
-        tv_lvl_19 =(TextView) findViewById(R.id.tv_lvl_19);
-        tv_lvl_20 =(TextView) findViewById(R.id.tv_lvl_20);
+        tv_lvl_1=findViewById(R.id.tv_lvl_1);
+        tv_lvl_2=findViewById(R.id.tv_lvl_2);
+        tv_lvl_3=findViewById(R.id.tv_lvl_3);
+        tv_lvl_4 =findViewById(R.id.tv_lvl_4);
+        tv_lvl_5 =findViewById(R.id.tv_lvl_5);
+        tv_lvl_6 =findViewById(R.id.tv_lvl_6);
+        tv_lvl_7 =findViewById(R.id.tv_lvl_7);
+        tv_lvl_8 =findViewById(R.id.tv_lvl_8);
+        tv_lvl_9 =findViewById(R.id.tv_lvl_9);
+        tv_lvl_10 =findViewById(R.id.tv_lvl_10);
+        tv_lvl_11 =findViewById(R.id.tv_lvl_11);
+        tv_lvl_12 =findViewById(R.id.tv_lvl_12);
+        tv_lvl_13 =findViewById(R.id.tv_lvl_13);
+        tv_lvl_14 =findViewById(R.id.tv_lvl_14);
+        tv_lvl_15 =findViewById(R.id.tv_lvl_15);
+        tv_lvl_16 =findViewById(R.id.tv_lvl_16);
+        tv_lvl_17 =findViewById(R.id.tv_lvl_17);
+        tv_lvl_18 =findViewById(R.id.tv_lvl_18);
+        tv_lvl_19 =findViewById(R.id.tv_lvl_19);
+        tv_lvl_20 =findViewById(R.id.tv_lvl_20);
 
         // INVISIBLE, unlike GONE, keeps each slot's space in the layout; animateLvlOpen later
         // makes the used slots visible.

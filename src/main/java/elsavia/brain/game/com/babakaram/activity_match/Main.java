@@ -584,7 +584,7 @@ public class Main extends ActivityEnhanced2 implements View.OnClickListener, Fra
         lay3 = findViewById(R.id.lay3);
         lay_history = findViewById(R.id.lay_history);
 
-        lay_barge = (LinearLayoutCompat) findViewById(R.id.lay_barge);
+        lay_barge = findViewById(R.id.lay_barge);
 
         tv_delletAllHistory = findViewById(R.id.tv_delletAllHistory);
         tv_delletAllHistory.setOnClickListener(this);

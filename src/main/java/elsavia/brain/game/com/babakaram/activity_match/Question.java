@@ -513,37 +513,37 @@ public class Question extends AppCompatActivity implements View.OnClickListener,
     }
 
     private void init_result_views() {
-        tv_rightAnswer = (TextView) findViewById(R.id.tv_rightAnswer);
-        tv_answerResult = (TextView) findViewById(R.id.tv_answerResult);
-        tv_exteraChance = (TextView) findViewById(R.id.tv_exteraChance);
-        tv_timer3 = (TextView) findViewById(R.id.tv_timer3);
-        tv_useExteraShance = (TextView) findViewById(R.id.tv_useExteraShance);
-        lr = (LinearLayoutCompat) findViewById(R.id.lr);
-        iv_answer_lottie = (LottieAnimationView) findViewById(R.id.iv_answer_lottie);
-        tv_winner = (TextView) findViewById(R.id.tv_winner);
-        lay_r = (LinearLayoutCompat) findViewById(R.id.lay_r);
-        lay_time = (LinearLayoutCompat) findViewById(R.id.lay_time);
+        tv_rightAnswer = findViewById(R.id.tv_rightAnswer);
+        tv_answerResult = findViewById(R.id.tv_answerResult);
+        tv_exteraChance = findViewById(R.id.tv_exteraChance);
+        tv_timer3 = findViewById(R.id.tv_timer3);
+        tv_useExteraShance = findViewById(R.id.tv_useExteraShance);
+        lr = findViewById(R.id.lr);
+        iv_answer_lottie = findViewById(R.id.iv_answer_lottie);
+        tv_winner = findViewById(R.id.tv_winner);
+        lay_r = findViewById(R.id.lay_r);
+        lay_time = findViewById(R.id.lay_time);
         if (MainActivity.isTest) {
             lay_time.setVisibility(View.VISIBLE);
         } else {
             lay_time.setVisibility(View.GONE);
         }
-        lay_top = (LinearLayoutCompat) findViewById(R.id.lay_top);
-        tv_back = (TextView) findViewById(R.id.tv_back);
-        lay_report = (LinearLayoutCompat) findViewById(R.id.lay_report);
-        lay_useExteraShance = (LinearLayoutCompat) findViewById(R.id.lay_useExteraShance);
-        lay_watchVidAndContinue = (LinearLayoutCompat) findViewById(R.id.lay_watchVidAndContinue);
-        lay_afarinBarTo = (LinearLayoutCompat) findViewById(R.id.lay_afarinBarTo);
-        progress_loading = (ProgressBar) findViewById(R.id.progress_loading);
-        progress_question = (ProgressBar) findViewById(R.id.progress_question);
-        h1 = (TextView) findViewById(R.id.h1);
-        h0 = (TextView) findViewById(R.id.h0);
-        m1 = (TextView) findViewById(R.id.m1);
-        m0 = (TextView) findViewById(R.id.m0);
-        s1 = (TextView) findViewById(R.id.s1);
-        s0 = (TextView) findViewById(R.id.s0);
-        twodot0 = (TextView) findViewById(R.id.twodot0);
-        twodot1 = (TextView) findViewById(R.id.twodot1);
+        lay_top = findViewById(R.id.lay_top);
+        tv_back = findViewById(R.id.tv_back);
+        lay_report = findViewById(R.id.lay_report);
+        lay_useExteraShance = findViewById(R.id.lay_useExteraShance);
+        lay_watchVidAndContinue = findViewById(R.id.lay_watchVidAndContinue);
+        lay_afarinBarTo = findViewById(R.id.lay_afarinBarTo);
+        progress_loading = findViewById(R.id.progress_loading);
+        progress_question = findViewById(R.id.progress_question);
+        h1 = findViewById(R.id.h1);
+        h0 = findViewById(R.id.h0);
+        m1 = findViewById(R.id.m1);
+        m0 = findViewById(R.id.m0);
+        s1 = findViewById(R.id.s1);
+        s0 = findViewById(R.id.s0);
+        twodot0 = findViewById(R.id.twodot0);
+        twodot1 = findViewById(R.id.twodot1);
         lay_report.setEnabled(true);
         lay_report.setAlpha(1f);
         lay_r.setVisibility(View.INVISIBLE);
@@ -1500,29 +1500,29 @@ public class Question extends AppCompatActivity implements View.OnClickListener,
 
 
     private void init_questions_views() {
-        tv_subject = (TextView) findViewById(R.id.tv_subject);
-        iv_matchLogo = (ImageView) findViewById(R.id.iv_matchLogo);
-        iv_exteraTime_logo = (ImageView) findViewById(R.id.iv_exteraTime_logo);
-        iv_othereAnswer_logo = (ImageView) findViewById(R.id.iv_othereAnswer_logo);
-        tv_qNumber = (TextView) findViewById(R.id.tv_qNumber);
-        tv_exteraTime = (TextView) findViewById(R.id.tv_exteraTime);
-        iv_othereAnswer = (TextView) findViewById(R.id.iv_othereAnswer);
-        lay_extraTime = (LinearLayoutCompat) findViewById(R.id.lay_extraTime);
-        lay_hozarHelp = (LinearLayoutCompat) findViewById(R.id.lay_hozarHelp);
-        tv_questionPictorial = (TextView) findViewById(R.id.tv_questionPictorial);
-        tv_question = (TextView) findViewById(R.id.tv_question);
-        tv_answer1 = (TextView) findViewById(R.id.tv_answer1);
-        tv_answer2 = (TextView) findViewById(R.id.tv_answer2);
-        tv_answer3 = (TextView) findViewById(R.id.tv_answer3);
-        tv_answer4 = (TextView) findViewById(R.id.tv_answer4);
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        tv_Title = (TextView) findViewById(R.id.tv_Title);
-        lay_q = (RelativeLayout) findViewById(R.id.lay_q);
-        lay_pictorial = (RelativeLayout) findViewById(R.id.lay_pictorial);
-        iv_pictorial = (RoundedImageView) findViewById(R.id.iv_pictorial);
-        lay_text = (RelativeLayout) findViewById(R.id.lay_text);
-        progress = (LinearLayoutCompat) findViewById(R.id.progress);
-        progressBack = (LinearLayoutCompat) findViewById(R.id.progressBack);
+        tv_subject = findViewById(R.id.tv_subject);
+        iv_matchLogo = findViewById(R.id.iv_matchLogo);
+        iv_exteraTime_logo = findViewById(R.id.iv_exteraTime_logo);
+        iv_othereAnswer_logo = findViewById(R.id.iv_othereAnswer_logo);
+        tv_qNumber = findViewById(R.id.tv_qNumber);
+        tv_exteraTime = findViewById(R.id.tv_exteraTime);
+        iv_othereAnswer = findViewById(R.id.iv_othereAnswer);
+        lay_extraTime = findViewById(R.id.lay_extraTime);
+        lay_hozarHelp = findViewById(R.id.lay_hozarHelp);
+        tv_questionPictorial = findViewById(R.id.tv_questionPictorial);
+        tv_question = findViewById(R.id.tv_question);
+        tv_answer1 = findViewById(R.id.tv_answer1);
+        tv_answer2 = findViewById(R.id.tv_answer2);
+        tv_answer3 = findViewById(R.id.tv_answer3);
+        tv_answer4 = findViewById(R.id.tv_answer4);
+        tv_time = findViewById(R.id.tv_time);
+        tv_Title = findViewById(R.id.tv_Title);
+        lay_q = findViewById(R.id.lay_q);
+        lay_pictorial = findViewById(R.id.lay_pictorial);
+        iv_pictorial = findViewById(R.id.iv_pictorial);
+        lay_text = findViewById(R.id.lay_text);
+        progress = findViewById(R.id.progress);
+        progressBack = findViewById(R.id.progressBack);
         tv_answer1.setOnClickListener(this);
         tv_answer2.setOnClickListener(this);
         tv_answer3.setOnClickListener(this);

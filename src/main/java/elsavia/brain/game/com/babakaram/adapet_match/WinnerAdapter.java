@@ -565,34 +565,34 @@ public class WinnerAdapter extends RecyclerView.Adapter<WinnerAdapter.ViewHolder
         ViewHolder(final View itemView) {
             super(itemView);
 
-            layGhost = (LinearLayoutCompat) itemView.findViewById(R.id.layGhost);
-            layNotGhost = (LinearLayoutCompat) itemView.findViewById(R.id.layNotGhost);
-            iv_ghost = (ImageView) itemView.findViewById(R.id.iv_ghost);
+            layGhost = itemView.findViewById(R.id.layGhost);
+            layNotGhost = itemView.findViewById(R.id.layNotGhost);
+            iv_ghost = itemView.findViewById(R.id.iv_ghost);
 
 
 
 
-            tv_rank = (TextView) itemView.findViewById(R.id.tv_rank);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_onvan = (TextView) itemView.findViewById(R.id.tv_onvan);
-            tv_userPrize = (TextView) itemView.findViewById(R.id.tv_userPrize);
-            tv_nuOfPlay = (TextView) itemView.findViewById(R.id.tv_nuOfPlay);
-            tv_nuOfCup = (TextView) itemView.findViewById(R.id.tv_nuOfCup);
+            tv_rank = itemView.findViewById(R.id.tv_rank);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_onvan = itemView.findViewById(R.id.tv_onvan);
+            tv_userPrize = itemView.findViewById(R.id.tv_userPrize);
+            tv_nuOfPlay = itemView.findViewById(R.id.tv_nuOfPlay);
+            tv_nuOfCup = itemView.findViewById(R.id.tv_nuOfCup);
 
 
-            up = (ImageView) itemView.findViewById(R.id.up);
-            slow_up = (ImageView) itemView.findViewById(R.id.slow_up);
-            slow_auto = (ImageView) itemView.findViewById(R.id.slow_auto);
-            iv_pic = (ImageView) itemView.findViewById(R.id.iv_pic);
+            up = itemView.findViewById(R.id.up);
+            slow_up = itemView.findViewById(R.id.slow_up);
+            slow_auto = itemView.findViewById(R.id.slow_auto);
+            iv_pic = itemView.findViewById(R.id.iv_pic);
 
-            lay_main = (RelativeLayout) itemView.findViewById(R.id.lay_main);
-            layBack = (LinearLayoutCompat) itemView.findViewById(R.id.layBack);
-            layHeader = (RelativeLayout) itemView.findViewById(R.id.layHeader);
+            lay_main = itemView.findViewById(R.id.lay_main);
+            layBack = itemView.findViewById(R.id.layBack);
+            layHeader = itemView.findViewById(R.id.layHeader);
 
 
-            gold = (ImageView) itemView.findViewById(R.id.gold);
-            blue = (ImageView) itemView.findViewById(R.id.blue);
-            heart = (ImageView) itemView.findViewById(R.id.heart);
+            gold = itemView.findViewById(R.id.gold);
+            blue = itemView.findViewById(R.id.blue);
+            heart = itemView.findViewById(R.id.heart);
 
 
 

@@ -88,15 +88,15 @@ public class TryAgain_Dialog extends DialogFragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.layout_notice_dialog, container, false);
 
-        tv_message = (TextView) v.findViewById(R.id.tv_message);
-        tv_title = (TextView) v.findViewById(R.id.tv_title);
-        tv_okButton = (TextView) v.findViewById(R.id.tv_okButton);
+        tv_message = v.findViewById(R.id.tv_message);
+        tv_title = v.findViewById(R.id.tv_title);
+        tv_okButton = v.findViewById(R.id.tv_okButton);
 
-       iv_img = (ImageView) v.findViewById(R.id.iv_img);
+       iv_img = v.findViewById(R.id.iv_img);
 
-        lay_yesNo = (LinearLayoutCompat) v.findViewById(R.id.lay_yesNo);
+        lay_yesNo = v.findViewById(R.id.lay_yesNo);
         tv_no = (TextView)v. findViewById(R.id.tv_no);
-        tv_yes = (TextView) v.findViewById(R.id.tv_yes);
+        tv_yes = v.findViewById(R.id.tv_yes);
 
         tv_okButton.setText(okTextButton);
         tv_yes.setText(positiveTextButton);

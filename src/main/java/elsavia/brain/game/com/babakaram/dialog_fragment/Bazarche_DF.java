@@ -154,33 +154,33 @@ public class Bazarche_DF extends DialogFragment implements View.OnClickListener 
             }
 
         }
-        iv_close = (ImageView)view.findViewById(R.id.iv_close);
-        iv_coin650_2000t_Pack1 = (ImageView) view.findViewById(R.id.iv_coin650_2000t_Pack1);
-        iv_coin2000_5000t_Pack2 = (ImageView) view.findViewById(R.id.iv_coin2000_5000t_Pack2);
-        iv_coin4000_10000t_Pack3 = (ImageView) view.findViewById(R.id.iv_coin4000_10000t_Pack3);
-        iv_coin7000_20000t_Pack4 = (ImageView) view.findViewById(R.id.iv_coin7000_20000t_Pack4);
-        iv_coin20000_50000t_Pack5 = (ImageView) view.findViewById(R.id.iv_coin20000_50000t_Pack5);
-        iv_coin70000_100000t_Pack6 = (ImageView) view.findViewById(R.id.iv_coin70000_100000t_Pack6);
-        iv_back = (ImageView)view.findViewById(R.id.iv_back);
-        iv_back1 = (ImageView)view.findViewById(R.id.goldT1);
-        iv_back2 = (ImageView)view.findViewById(R.id.goldT5);
-        iv_back3 = (ImageView)view.findViewById(R.id.goldT20);
-        iv_back4 = (ImageView)view.findViewById(R.id.jon2);
-        iv_back5 = (ImageView)view.findViewById(R.id.jon5);
-        iv_back6 = (ImageView)view.findViewById(R.id.jon20);
-        iv_shine = (ImageView)view.findViewById(R.id.iv_shine);
-        imageView2 = (ImageView)view.findViewById(R.id.imageView2);
-        imageView3 = (ImageView)view.findViewById(R.id.imageView3);
-        imageView5 = (ImageView)view.findViewById(R.id.imageView5);
-        imageView6 = (ImageView)view.findViewById(R.id.imageView6);
-        imageView7 = (ImageView)view.findViewById(R.id.imageView7);
-        imageView8 = (ImageView)view.findViewById(R.id.imageView8);
-        imageView12 = (ImageView)view.findViewById(R.id.imageView12);
-        imageView13 = (ImageView)view.findViewById(R.id.imageView13);
-        imageView14 = (ImageView)view.findViewById(R.id.imageView14);
-        imageView16 = (ImageView)view.findViewById(R.id.imageView16);
-        imageView17 = (ImageView)view.findViewById(R.id.imageView17);
-        imageView18 = (ImageView)view.findViewById(R.id.imageView18);
+        iv_close = view.findViewById(R.id.iv_close);
+        iv_coin650_2000t_Pack1 = view.findViewById(R.id.iv_coin650_2000t_Pack1);
+        iv_coin2000_5000t_Pack2 = view.findViewById(R.id.iv_coin2000_5000t_Pack2);
+        iv_coin4000_10000t_Pack3 = view.findViewById(R.id.iv_coin4000_10000t_Pack3);
+        iv_coin7000_20000t_Pack4 = view.findViewById(R.id.iv_coin7000_20000t_Pack4);
+        iv_coin20000_50000t_Pack5 = view.findViewById(R.id.iv_coin20000_50000t_Pack5);
+        iv_coin70000_100000t_Pack6 = view.findViewById(R.id.iv_coin70000_100000t_Pack6);
+        iv_back = view.findViewById(R.id.iv_back);
+        iv_back1 = view.findViewById(R.id.goldT1);
+        iv_back2 = view.findViewById(R.id.goldT5);
+        iv_back3 = view.findViewById(R.id.goldT20);
+        iv_back4 = view.findViewById(R.id.jon2);
+        iv_back5 = view.findViewById(R.id.jon5);
+        iv_back6 = view.findViewById(R.id.jon20);
+        iv_shine = view.findViewById(R.id.iv_shine);
+        imageView2 = view.findViewById(R.id.imageView2);
+        imageView3 = view.findViewById(R.id.imageView3);
+        imageView5 = view.findViewById(R.id.imageView5);
+        imageView6 = view.findViewById(R.id.imageView6);
+        imageView7 = view.findViewById(R.id.imageView7);
+        imageView8 = view.findViewById(R.id.imageView8);
+        imageView12 = view.findViewById(R.id.imageView12);
+        imageView13 = view.findViewById(R.id.imageView13);
+        imageView14 = view.findViewById(R.id.imageView14);
+        imageView16 = view.findViewById(R.id.imageView16);
+        imageView17 = view.findViewById(R.id.imageView17);
+        imageView18 = view.findViewById(R.id.imageView18);
 
 
         // Only the six packs route through onClick. Close has its own listener so the exit

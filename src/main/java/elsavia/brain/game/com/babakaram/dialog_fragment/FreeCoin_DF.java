@@ -121,16 +121,16 @@ public class FreeCoin_DF extends DialogFragment implements View.OnClickListener 
             tapselVideoAdClass=new TapselVideoAdClass(getContext());
         }
 
-        progress_loading = (ProgressBar) view.findViewById(R.id.progress_loading);
-        iv_close = (ImageView) view.findViewById(R.id.iv_close);
-        iv_gift = (ImageView) view.findViewById(R.id.iv_gift);
-        iv_protectus = (ImageView) view.findViewById(R.id.iv_protectus);
-        iv_invite = (ImageView) view.findViewById(R.id.iv_invite);
-        iv_insta = (ImageView) view.findViewById(R.id.iv_insta);
-        iv_telegram = (ImageView) view.findViewById(R.id.iv_telegram);
-        iv_video = (ImageView) view.findViewById(R.id.iv_video);
-        iv_email = (ImageView) view.findViewById(R.id.iv_email);
-        iv_back = (ImageView) view.findViewById(R.id.iv_back);
+        progress_loading = view.findViewById(R.id.progress_loading);
+        iv_close = view.findViewById(R.id.iv_close);
+        iv_gift = view.findViewById(R.id.iv_gift);
+        iv_protectus = view.findViewById(R.id.iv_protectus);
+        iv_invite = view.findViewById(R.id.iv_invite);
+        iv_insta = view.findViewById(R.id.iv_insta);
+        iv_telegram = view.findViewById(R.id.iv_telegram);
+        iv_video = view.findViewById(R.id.iv_video);
+        iv_email = view.findViewById(R.id.iv_email);
+        iv_back = view.findViewById(R.id.iv_back);
 
         iv_gift.setEnabled(false);
         iv_email.setEnabled(false);

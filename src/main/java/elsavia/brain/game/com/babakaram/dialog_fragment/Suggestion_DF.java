@@ -88,11 +88,11 @@ public class Suggestion_DF extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_suggestion, container, false);
-        iv_close = (ImageView)view.findViewById(R.id.iv_close);
-        iv_only15000t = (ImageView)view.findViewById(R.id.iv_only15000t);
-        iv_hidenAnimation = (ImageView)view.findViewById(R.id.iv_hidenAnimation);
-        iv_hidenAnimation2 = (ImageView)view.findViewById(R.id.iv_hidenAnimation2);
-        progress_loading = (ProgressBar)view.findViewById(R.id.progress_loading);
+        iv_close = view.findViewById(R.id.iv_close);
+        iv_only15000t = view.findViewById(R.id.iv_only15000t);
+        iv_hidenAnimation = view.findViewById(R.id.iv_hidenAnimation);
+        iv_hidenAnimation2 = view.findViewById(R.id.iv_hidenAnimation2);
+        progress_loading = view.findViewById(R.id.progress_loading);
 
 
 

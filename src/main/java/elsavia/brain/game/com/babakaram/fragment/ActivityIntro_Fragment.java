@@ -155,26 +155,26 @@ public class ActivityIntro_Fragment extends Fragment implements View.OnClickList
         level = MainActivity.userLevel;
         season = MainActivity.userSeason;
         coin = MainActivity.userCoin;
-        iv_wave = (LottieAnimationView) view.findViewById(R.id.iv_wave);
-        iv_char1 = (ImageView) view.findViewById(R.id.iv_char1);
-        iv_char2 = (ImageView) view.findViewById(R.id.iv_char2);
-        iv_char3 = (ImageView) view.findViewById(R.id.iv_char3);
-        iv_char4 = (ImageView) view.findViewById(R.id.iv_char4);
-        iv_char5 = (ImageView) view.findViewById(R.id.iv_char5);
-        iv_coinBack = (ImageView) view.findViewById(R.id.iv_coinBack);
-        iv_purchase = (ImageView) view.findViewById(R.id.iv_purchase);
-        tv_userCoin = (TextView) view.findViewById(R.id.tv_userCoin);
-        iv_coin = (ImageView) view.findViewById(R.id.iv_coin);
-        iv_setting = (ImageView) view.findViewById(R.id.iv_setting);
-        iv_backSetting = (ImageView) view.findViewById(R.id.iv_backSetting);
-        iv_backSetting2 = (ImageView) view.findViewById(R.id.iv_backSetting2);
-        iv_path = (ImageView) view.findViewById(R.id.iv_path);
-        iv_music = (ImageView) view.findViewById(R.id.iv_music);
-        iv_sound = (ImageView) view.findViewById(R.id.iv_sound);
-        iv_note = (ImageView) view.findViewById(R.id.iv_note);
+        iv_wave = view.findViewById(R.id.iv_wave);
+        iv_char1 = view.findViewById(R.id.iv_char1);
+        iv_char2 = view.findViewById(R.id.iv_char2);
+        iv_char3 = view.findViewById(R.id.iv_char3);
+        iv_char4 = view.findViewById(R.id.iv_char4);
+        iv_char5 = view.findViewById(R.id.iv_char5);
+        iv_coinBack = view.findViewById(R.id.iv_coinBack);
+        iv_purchase = view.findViewById(R.id.iv_purchase);
+        tv_userCoin = view.findViewById(R.id.tv_userCoin);
+        iv_coin = view.findViewById(R.id.iv_coin);
+        iv_setting = view.findViewById(R.id.iv_setting);
+        iv_backSetting = view.findViewById(R.id.iv_backSetting);
+        iv_backSetting2 = view.findViewById(R.id.iv_backSetting2);
+        iv_path = view.findViewById(R.id.iv_path);
+        iv_music = view.findViewById(R.id.iv_music);
+        iv_sound = view.findViewById(R.id.iv_sound);
+        iv_note = view.findViewById(R.id.iv_note);
         iv_setting.setImageResource(R.mipmap.setting);
-        iv_level = (ImageView) view.findViewById(R.id.iv_level);
-        tv_level = (TextView) view.findViewById(R.id.tv_level);
+        iv_level = view.findViewById(R.id.iv_level);
+        tv_level = view.findViewById(R.id.tv_level);
 
             iv_level.setVisibility(View.VISIBLE);
             tv_level.setVisibility(View.VISIBLE);
@@ -258,18 +258,18 @@ public class ActivityIntro_Fragment extends Fragment implements View.OnClickList
         });
 
         // for PlayListener
-        iv_right = (ImageView) view.findViewById(R.id.iv_right);
-        iv_left = (ImageView) view.findViewById(R.id.iv_left);
-        iv_playGame = (ImageView) view.findViewById(R.id.iv_playGame);
-        iv_back0 = (ImageView) view.findViewById(R.id.iv_back0);
+        iv_right = view.findViewById(R.id.iv_right);
+        iv_left = view.findViewById(R.id.iv_left);
+        iv_playGame = view.findViewById(R.id.iv_playGame);
+        iv_back0 = view.findViewById(R.id.iv_back0);
         // The slots set the order, not the id names. iv_back1 to iv_back5 are panels 1 to 5 in
         // that order, iv_back0 sits before them and iv_back6 after.
-        iv_back1 = (ImageView) view.findViewById(R.id.goldT1);
-        iv_back2 = (ImageView) view.findViewById(R.id.goldT5);
-        iv_back3 = (ImageView) view.findViewById(R.id.goldT20);
-        iv_back4 = (ImageView) view.findViewById(R.id.jon2);
-        iv_back5 = (ImageView) view.findViewById(R.id.jon5);
-        iv_back6 = (ImageView) view.findViewById(R.id.jon20);
+        iv_back1 = view.findViewById(R.id.goldT1);
+        iv_back2 = view.findViewById(R.id.goldT5);
+        iv_back3 = view.findViewById(R.id.goldT20);
+        iv_back4 = view.findViewById(R.id.jon2);
+        iv_back5 = view.findViewById(R.id.jon5);
+        iv_back6 = view.findViewById(R.id.jon20);
         iv_right.setOnClickListener(this);
         iv_playGame.setOnClickListener(this);
         iv_left.setOnClickListener(this);

@@ -52,9 +52,9 @@ public class DailyGamePoints_Fragment extends Fragment {
         iv_subject3 = view.findViewById(R.id.iv_subject3);
         iv_subject4 = view.findViewById(R.id.iv_subject4);
         iv_subject5 = view.findViewById(R.id.iv_subject5);
-        iv_star1 = (ImageView) view.findViewById(R.id.iv_star1);
-        iv_star2 = (ImageView) view.findViewById(R.id.iv_star2);
-        iv_star3 = (ImageView) view.findViewById(R.id.iv_star3);
+        iv_star1 = view.findViewById(R.id.iv_star1);
+        iv_star2 = view.findViewById(R.id.iv_star2);
+        iv_star3 = view.findViewById(R.id.iv_star3);
         gameState = GameState.getSingletonGameState();
 
         // The receiver only hears broadcasts with the action "KEY". Because it is not exported,
@@ -68,9 +68,9 @@ public class DailyGamePoints_Fragment extends Fragment {
             ContextCompat.registerReceiver(getActivity(), myReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
-        tv_dm    = (TextView) view.findViewById(R.id.tv_dm);
-        tv_week = (TextView) view.findViewById(R.id.tv_week);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        tv_dm    = view.findViewById(R.id.tv_dm);
+        tv_week = view.findViewById(R.id.tv_week);
+        progressBar = view.findViewById(R.id.progressBar);
         // The first date label comes from Main.day/Main.month. A later "KEY" broadcast rewrites it
         // from BirthActivity.day/month.
         dmText = String.valueOf(Main.day) + " ";

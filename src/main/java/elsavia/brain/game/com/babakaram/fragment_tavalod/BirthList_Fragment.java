@@ -43,9 +43,9 @@ public class BirthList_Fragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_birthlist, container, false);
-        liv = (RecyclerView) view.findViewById(R.id.liv);
-        iv_emptyList = (ImageView) view.findViewById(R.id.iv_emptyList);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+        liv = view.findViewById(R.id.liv);
+        iv_emptyList = view.findViewById(R.id.iv_emptyList);
+        progressBar = view.findViewById(R.id.progressBar);
 
 
         // "NOT FOUND" is the default returned when USERCODE is absent. The comparison below

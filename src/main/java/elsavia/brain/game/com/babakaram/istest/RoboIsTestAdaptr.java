@@ -126,17 +126,17 @@ public class RoboIsTestAdaptr extends RecyclerView.Adapter<RoboIsTestAdaptr.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_phone = (TextView) itemView.findViewById(R.id.tv_phone);
-            tv_token = (TextView) itemView.findViewById(R.id.tv_token);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_phone = itemView.findViewById(R.id.tv_phone);
+            tv_token = itemView.findViewById(R.id.tv_token);
 
-            ch_select = (CheckBox) itemView.findViewById(R.id.ch_select);
+            ch_select = itemView.findViewById(R.id.ch_select);
 
-            ch_ghost = (CheckBox) itemView.findViewById(R.id.ch_ghost);
+            ch_ghost = itemView.findViewById(R.id.ch_ghost);
 
-            et_centence = (EditText) itemView.findViewById(R.id.et_centence);
-            et_avatar = (EditText) itemView.findViewById(R.id.et_avatar);
-            et_card = (EditText) itemView.findViewById(R.id.et_card);
+            et_centence = itemView.findViewById(R.id.et_centence);
+            et_avatar = itemView.findViewById(R.id.et_avatar);
+            et_card = itemView.findViewById(R.id.et_card);
             user = itemView.findViewById(R.id.user);
             copy = itemView.findViewById(R.id.copy);
             ch_select.setOnClickListener(new View.OnClickListener() {

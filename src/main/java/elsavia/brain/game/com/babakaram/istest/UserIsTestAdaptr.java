@@ -86,10 +86,10 @@ public class UserIsTestAdaptr extends RecyclerView.Adapter<UserIsTestAdaptr.View
         CheckBox ch_select;
         ViewHolder(View itemView) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_phone = (TextView) itemView.findViewById(R.id.tv_phone);
-            tv_token = (TextView) itemView.findViewById(R.id.tv_token);
-            ch_select = (CheckBox) itemView.findViewById(R.id.ch_select);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_phone = itemView.findViewById(R.id.tv_phone);
+            tv_token = itemView.findViewById(R.id.tv_token);
+            ch_select = itemView.findViewById(R.id.ch_select);
             ch_select.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
