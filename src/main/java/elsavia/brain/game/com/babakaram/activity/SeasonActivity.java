@@ -1977,8 +1977,8 @@ public class SeasonActivity extends ActivityEnhanced implements View.OnClickList
                 fm = getSupportFragmentManager();
             }
 
-            Progress_Dialog c = new Progress_Dialog(api,object, MainActivity.tryCounter++);
-            c.setDataReceiveListener(new Progress_Dialog.dataReceiveListener() {
+            Progress_Dialog progress_dialog = new Progress_Dialog(api,object, MainActivity.tryCounter++);
+            progress_dialog.setDataReceiveListener(new Progress_Dialog.dataReceiveListener() {
                 @Override
                 public void onDataReceived() {
                     MainActivity.tryCounter=0;
@@ -1995,7 +1995,7 @@ public class SeasonActivity extends ActivityEnhanced implements View.OnClickList
                     });
                 }
             });
-            c.show(fm, "DIALOG FRAGMENT");
+            progress_dialog.show(fm, "DIALOG FRAGMENT");
         } catch (Exception e) {
 
         }
@@ -2061,8 +2061,8 @@ public class SeasonActivity extends ActivityEnhanced implements View.OnClickList
                 fm = getSupportFragmentManager();
             }
 
-            Progress_Dialog c = new Progress_Dialog(api, MainActivity.tryCounter++, close);
-            c.setDataReceiveListener(new Progress_Dialog.dataReceiveListener() {
+            Progress_Dialog progress_dialog = new Progress_Dialog(api, MainActivity.tryCounter++, close);
+            progress_dialog.setDataReceiveListener(new Progress_Dialog.dataReceiveListener() {
                 @Override
                 public void onDataReceived() {
                     Log.i("data00", "onDataReceived: receive Data successfully");
@@ -2079,7 +2079,7 @@ public class SeasonActivity extends ActivityEnhanced implements View.OnClickList
             // The geo check in onClick passes open as false, so no progress dialog is shown for
             // it.
             if (open) {
-                c.show(fm, "Open");
+                progress_dialog.show(fm, "Open");
             }
         } catch (Exception e) {
 

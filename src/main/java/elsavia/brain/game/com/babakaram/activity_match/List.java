@@ -931,9 +931,9 @@ public class List extends ActivityEnhanced2 implements View.OnClickListener, Fra
                             // Each device property is read in its own try block, so one failure
                             // keeps its default and the others are still filled. A failed release
                             // read leaves "NotAvalable", and a failed SDK read leaves 0.
-                            String olr = "NotAvalable";
+                            String osRelease = "NotAvalable";
                             try{
-                                olr = Build.VERSION.RELEASE;
+                                osRelease = Build.VERSION.RELEASE;
                             }catch(Exception e){
                             }
                             int sdk = 0;
@@ -950,7 +950,7 @@ public class List extends ActivityEnhanced2 implements View.OnClickListener, Fra
                                 // The phone field gets a compact device summary instead of a
                                 // number. For example, market 4, device X1, release 11, SDK 30 and
                                 // app version 25 give "Sto.4 dev.X1 Ver.11 Sdk.30 AppVer.25".
-                                Main.userDevicePeroperty = "Sto."+MainActivity.market+" dev."+device+" Ver."+olr+" Sdk."+sdk+" AppVer."+MainActivity.appVersionCode;
+                                Main.userDevicePeroperty = "Sto."+MainActivity.market+" dev."+device+" Ver."+osRelease+" Sdk."+sdk+" AppVer."+MainActivity.appVersionCode;
                             }catch(Exception e){
                                 Main.userDevicePeroperty = "NotEvalable";
                             }

@@ -344,7 +344,7 @@ public class GetSubject_Dialog extends DialogFragment implements View.OnClickLis
         }
     }
 
-    private void tryAgainMethod(@NonNull String reguest, @NonNull final String method, final Object foRRequest, @NonNull final MethodFinished methodFinished, final boolean open, final boolean close) {
+    private void tryAgainMethod(@NonNull String reguest, @NonNull final String method, final Object data, @NonNull final MethodFinished methodFinished, final boolean open, final boolean close) {
         if (getActivity() != null)
             getActivity().runOnUiThread(new Runnable() {
                 @Override
@@ -353,7 +353,7 @@ public class GetSubject_Dialog extends DialogFragment implements View.OnClickLis
                     // the request is retried at once.
                     if (MainActivity.tryCounter < MainActivity.tryCounterLimit) {
                         if (reguest.equals("post"))
-                            postData(method, foRRequest, methodFinished, open, close);
+                            postData(method, data, methodFinished, open, close);
                         else
                             getData(method, methodFinished, open, close);
                     } else {
@@ -382,7 +382,7 @@ public class GetSubject_Dialog extends DialogFragment implements View.OnClickLis
                                             if (reguest.equals("get")) {
                                                 getData(method, methodFinished, open, close);
                                             } else if (reguest.equals("post")) {
-                                                postData(method, foRRequest, methodFinished, open, close);
+                                                postData(method, data, methodFinished, open, close);
                                             }
                                         }
                                         @Override

@@ -611,8 +611,8 @@ public class Suggestion_DF extends DialogFragment {
                 fm = getParentFragmentManager();
             // tryCounter is passed and then incremented, so the first attempt gets its current
             // value. Any success resets it to 0.
-            Progress_Dialog pdd = new Progress_Dialog(method, data, MainActivity.tryCounter++);
-            pdd.setDataReceiveListener(new Progress_Dialog.dataReceiveListener() {
+            Progress_Dialog progress_dialog = new Progress_Dialog(method, data, MainActivity.tryCounter++);
+            progress_dialog.setDataReceiveListener(new Progress_Dialog.dataReceiveListener() {
                 @Override
                 public void onDataReceived() {
                     MainActivity.tryCounter = 0 ;
@@ -636,7 +636,7 @@ public class Suggestion_DF extends DialogFragment {
             });
             // Exceptions from showing the dialog, such as after state is saved, are swallowed, and
             // the callback then never fires.
-            pdd.show(fm, "DIALOG FRAGMENT");
+            progress_dialog.show(fm, "DIALOG FRAGMENT");
         }catch (Exception e){
 
         }
@@ -700,8 +700,8 @@ public class Suggestion_DF extends DialogFragment {
             if(fm == null)
                 fm = getParentFragmentManager();
 
-            final Progress_Dialog pbd = new Progress_Dialog(method,MainActivity.tryCounter++, close);
-            pbd.setDataReceiveListener(new Progress_Dialog.dataReceiveListener() {
+            final Progress_Dialog progress_dialog = new Progress_Dialog(method,MainActivity.tryCounter++, close);
+            progress_dialog.setDataReceiveListener(new Progress_Dialog.dataReceiveListener() {
                 @Override
                 public void onDataReceived() {
 
@@ -719,7 +719,7 @@ public class Suggestion_DF extends DialogFragment {
             });
             // The progress dialog is attached only when open is true.
             if(open)
-            pbd.show(fm, "Open");
+            progress_dialog.show(fm, "Open");
 
 
         } catch (Exception ignored) {
