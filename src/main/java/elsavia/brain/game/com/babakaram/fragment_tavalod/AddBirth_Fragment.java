@@ -273,15 +273,6 @@ public class AddBirth_Fragment extends Fragment implements View.OnClickListener{
 
                                             }
                                         },false);
-                                        // Keeping the bar shown goes through runOnUiThread because this
-                                        // callback is not assumed to run on the UI thread.
-                                        if(getActivity() != null)
-                                            getActivity().runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    progressBar.setVisibility(View.VISIBLE);
-                                                }
-                                            });
                                     }
                                 }, false, false);
 
