@@ -682,7 +682,7 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
         userWords[0] = "0";
         userWordsNo = 0;
         foundNoOfWordByUser = 0;
-        adminWords = new String[15];
+        adminWords = new String[16];
         adminRWords = new String[16];
         userRWords = new String[16];
         userRWords[0] = "0";
