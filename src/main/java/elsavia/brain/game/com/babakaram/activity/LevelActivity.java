@@ -8839,10 +8839,11 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
                         break;
                 }
                 // The hint's slot is found again from the word's length and from whether that
-                // length's first slot is visible. Each branch paints every button of the chosen
-                // slot with the hat coin and stores that slot's number in wordHatCoin.
+                // length's first slot holds the hint word, whose number its tag carries. Each
+                // branch paints every button of the chosen slot with the hat coin and stores that
+                // slot's number in wordHatCoin.
                 if (word.length() == 2) {
-                    if (lay_row1_word2.getVisibility() != View.VISIBLE) {
+                    if (!wordM.getDetail().equals(lay_row1_word2.getTag())) {
                         btn_row6_word2_1.setImageResource(R.mipmap.hatcoin2);
                         btn_row6_word2_2.setImageResource(R.mipmap.hatcoin2);
                         wordHatCoin = 12;
@@ -8852,7 +8853,7 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
                         wordHatCoin = 1;
                     }
                 } else if (word.length() == 3) {
-                    if (lay_row2_word3.getVisibility() != View.VISIBLE) {
+                    if (!wordM.getDetail().equals(lay_row2_word3.getTag())) {
                         btn_row5_word3_1.setImageResource(R.mipmap.hatcoin2);
                         btn_row5_word3_2.setImageResource(R.mipmap.hatcoin2);
                         btn_row5_word3_3.setImageResource(R.mipmap.hatcoin2);
@@ -8865,7 +8866,7 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
                     }
 
                 } else if (word.length() == 4) {
-                    if (lay_row3_word4.getVisibility() != View.VISIBLE) {
+                    if (!wordM.getDetail().equals(lay_row3_word4.getTag())) {
                         btn_row4_word4_1.setImageResource(R.mipmap.hatcoin2);
                         btn_row4_word4_2.setImageResource(R.mipmap.hatcoin2);
                         btn_row4_word4_3.setImageResource(R.mipmap.hatcoin2);
@@ -8880,7 +8881,7 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
                     }
 
                 } else if (word.length() == 5) {
-                    if (lay_row4_word5.getVisibility() != View.VISIBLE) {
+                    if (!wordM.getDetail().equals(lay_row4_word5.getTag())) {
                         btn_row3_word5_1.setImageResource(R.mipmap.hatcoin2);
                         btn_row3_word5_2.setImageResource(R.mipmap.hatcoin2);
                         btn_row3_word5_3.setImageResource(R.mipmap.hatcoin2);
@@ -8897,7 +8898,7 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
                     }
 
                 } else if (word.length() == 6) {
-                    if (lay_row5_word6.getVisibility() != View.VISIBLE) {
+                    if (!wordM.getDetail().equals(lay_row5_word6.getTag())) {
                         btn_row2_word6_1.setImageResource(R.mipmap.hatcoin2);
                         btn_row2_word6_2.setImageResource(R.mipmap.hatcoin2);
                         btn_row2_word6_3.setImageResource(R.mipmap.hatcoin2);
@@ -8916,7 +8917,7 @@ public class LevelActivity extends ActivityEnhanced2 implements View.OnClickList
                     }
 
                 } else if (word.length() == 7) {
-                    if (lay_row6_word7.getVisibility() != View.VISIBLE) {
+                    if (!wordM.getDetail().equals(lay_row6_word7.getTag())) {
                         btn_row1_word7_1.setImageResource(R.mipmap.hatcoin2);
                         btn_row1_word7_2.setImageResource(R.mipmap.hatcoin2);
                         btn_row1_word7_3.setImageResource(R.mipmap.hatcoin2);

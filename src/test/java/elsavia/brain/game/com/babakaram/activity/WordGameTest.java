@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -245,6 +246,18 @@ public class WordGameTest {
         StartTest.waitUntil(() -> "1".equals(again.userWords[0]));
         assertTrue(again.row1_word2);
         assertEquals("1", again.userRWords[0]);
+    }
+
+    @Test
+    public void theHatCoinMarksItsWordAndPaysWhenItIsFound() throws IOException {
+        // Level 2's hat-coin word is its fourth, درس, the second three-letter word: row 5's slot.
+        LevelActivity level = openLevel(2, 1, 2);
+        ImageView hat = level.findViewById(R.id.btn_row5_word3_1);
+        assertEquals(R.mipmap.hatcoin2, shadowOf(hat.getDrawable()).getCreatedFromResId());
+        int before = coins();
+        drag(3, 2, 1);
+        settle();
+        assertEquals(before + 3, coins());
     }
 
     @Test
