@@ -94,9 +94,12 @@ public class UserIsTestAdaptr extends RecyclerView.Adapter<UserIsTestAdaptr.View
                 @Override
                 public void onClick(View view) {
                     // Sets the current selection to the id minus one and also appends that value
-                    // to the shared array. Tag "3" stores 2.
-                    Main.userIsTestSelected = Integer.parseInt(ch_select.getTag().toString())-1;
-                    Main.userIsTestSelectedArray.add(Integer.parseInt(ch_select.getTag().toString())-1);
+                    // to the shared array. Tag "3" stores 2. A tap on the ticked row unticks it,
+                    // and a tap on a row already in the array takes it out again.
+                    int id = Integer.parseInt(ch_select.getTag().toString())-1;
+                    Main.userIsTestSelected = Main.userIsTestSelected == id ? -1 : id;
+                    if (!Main.userIsTestSelectedArray.remove(Integer.valueOf(id)))
+                        Main.userIsTestSelectedArray.add(id);
                     // Shows the whole accumulated selection, not just this click.
                     Toast.makeText(context, ""+ Main.userIsTestSelectedArray.toString(), Toast.LENGTH_SHORT).show();
                     UserIsTestAdaptr.this.notifyDataSetChanged();
