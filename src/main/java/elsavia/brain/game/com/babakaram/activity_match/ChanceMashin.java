@@ -47,6 +47,7 @@ public class ChanceMashin extends AppCompatActivity {
         tv_spin.setEnabled(false);
         int prize = new Random().nextInt(PRIZE_NAMES.length);
         int[] counts = {prize == 0 ? 1 : 0, prize == 1 ? 1 : 0, prize == 2 ? 1 : 0};
+        String vip = Main.vip;
         if (client2.getVip() == 0) {
             Main.vip = "vip" + Main.today;
         }
@@ -58,6 +59,11 @@ public class ChanceMashin extends AppCompatActivity {
             tv_spin.setEnabled(client2.getVip() > 0);
             new Prize_Dialog("دریافت هدیه!", message, R.mipmap.noche, PRIZE_ICONS[prize], false, 0, true, false, null)
                     .show(getSupportFragmentManager(), "");
+        }, () -> {
+            // The server did not get the spin, so it is taken back and the machine can be spun again.
+            Main.vip = vip;
+            Client2Update.addToday(-counts[0], -counts[1], -counts[2]);
+            tv_spin.setEnabled(true);
         });
     }
 }

@@ -45,6 +45,7 @@ public class ChanceCards_DF extends Frag_DF {
             return;
         isPressed = true;
         int[] prize = pack(Main.packagePrizeModel.get(0), new Random().nextInt(10));
+        String packagePrize = Main.packagePrize;
         Main.packagePrize = Main.today;
         Client2Update.addToday(prize[0], prize[1], prize[2]);
         Client2Update.post(requireContext(), getParentFragmentManager(), "Sign", () -> {
@@ -54,6 +55,11 @@ public class ChanceCards_DF extends Frag_DF {
             tv_result.setText(message);
             new Prize_Dialog("دریافت هدیه!", message, R.mipmap.noche, R.mipmap.kado, false, 0, true, false, null)
                     .show(getParentFragmentManager(), "");
+        }, () -> {
+            // The server did not get the card, so it is taken back and a card can be picked again.
+            Main.packagePrize = packagePrize;
+            Client2Update.addToday(-prize[0], -prize[1], -prize[2]);
+            isPressed = false;
         });
     }
 

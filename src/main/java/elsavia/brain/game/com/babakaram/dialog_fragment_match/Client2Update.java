@@ -16,11 +16,16 @@ import elsavia.brain.game.com.babakaram.dialog.Progress_Dialog;
  * Posts the client (Main.clients2.get(0)) with updateClient2 for the match screens that change it:
  * rules, avatar, sentence, account, chance cards and the chance machine. Once it is sent, the
  * app-local broadcast names the change to the screens that show it ("Sign", "Avatar",
- * "AcceptRules"). A failure is reported with a toast and the change can be sent again.
+ * "AcceptRules"). A failure is reported with a toast, then onDataError runs, and the change can be
+ * sent again.
  */
 public class Client2Update {
 
     public static void post(Context context, FragmentManager fm, String broadcast, Runnable onDataReceived) {
+        post(context, fm, broadcast, onDataReceived, () -> {});
+    }
+
+    public static void post(Context context, FragmentManager fm, String broadcast, Runnable onDataReceived, Runnable onDataError) {
         Progress_Dialog progress_dialog = new Progress_Dialog("updateClient2", Main.clients2.get(0), MainActivity.tryCounter++);
         progress_dialog.setDataReceiveListener(new Progress_Dialog.dataReceiveListener() {
             @Override
@@ -34,6 +39,7 @@ public class Client2Update {
             public void onDataError() {
                 MainActivity.tryCounter = 0;
                 Toast.makeText(context, "خطای ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                onDataError.run();
             }
         });
         progress_dialog.show(fm, "DIALOG FRAGMENT");

@@ -26,15 +26,18 @@ import java.lang.reflect.Field;
 
 import elsavia.brain.game.com.babakaram.Hawk;
 import elsavia.brain.game.com.babakaram.R;
+import elsavia.brain.game.com.babakaram.activity.MainActivity;
 import elsavia.brain.game.com.babakaram.dialog.Notice_Dialog;
 import elsavia.brain.game.com.babakaram.dialog.Prize_Dialog;
 import elsavia.brain.game.com.babakaram.dialog_fragment_match.Accont_DF;
 import elsavia.brain.game.com.babakaram.dialog_fragment_match.Avatar_DF;
+import elsavia.brain.game.com.babakaram.dialog_fragment_match.ChanceCards_DF;
 import elsavia.brain.game.com.babakaram.dialog_fragment_match.ContactUs_DF;
 import elsavia.brain.game.com.babakaram.dialog_fragment_match.Package_DF;
 import elsavia.brain.game.com.babakaram.dialog_fragment_match.Setting_DF;
 import elsavia.brain.game.com.babakaram.dialog_fragment_match.Wallet_DF;
 import elsavia.brain.game.com.babakaram.model_match.Client2Model;
+import elsavia.brain.game.com.babakaram.model_match.GeneralInfoModel;
 import elsavia.brain.game.com.babakaram.model_match.HistoryUserPlayModel;
 import elsavia.brain.game.com.babakaram.model_match.MessageModel;
 import elsavia.brain.game.com.gamegap.DialogPayment;
@@ -284,6 +287,12 @@ public class MatchShopTest extends MatchTestBase {
 
         click(main, R.id.iv_chanceMashin);
         ChanceMashin machine = next(main, ChanceMashin.class);
+        String url = MainActivity.baseUrl;
+        MainActivity.baseUrl = "http://127.0.0.1:1/";
+        click(machine, R.id.tv_spin);
+        waitFor(() -> machine.findViewById(R.id.tv_spin).isEnabled());
+        MainActivity.baseUrl = url;
+        assertEquals(0, Main.goldenTicket + Main.ticket + Main.chance);
         click(machine, R.id.tv_spin);
         waitShown(machine, Prize_Dialog.class);
         assertEquals(1, Main.goldenTicket + Main.ticket + Main.chance);
@@ -292,6 +301,28 @@ public class MatchShopTest extends MatchTestBase {
         click(main, R.id.iv_chanceMashin);
         waitNotice(main, "ماشین شانس امروز را قبلا استفاده کرده اید.");
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void theChanceCardsGiveAPackageOnceTheServerHasIt() throws Exception {
+        Main main = startMain();
+        Field wordGameOff = GeneralInfoModel.class.getDeclaredField("isDisableWordGameForBazar");
+        wordGameOff.setAccessible(true);
+        wordGameOff.setInt(Main.generalInfoModels.get(0), 1);
+
+        click(main, R.id.iv_package);
+        ChanceCards_DF cards = waitShown(main, ChanceCards_DF.class);
+        String url = MainActivity.baseUrl;
+        MainActivity.baseUrl = "http://127.0.0.1:1/";
+        click(cards.requireView(), R.id.tv_card0);
+        waitFor(() -> "خطای ارتباط با سرور".equals(ShadowToast.getTextOfLatestToast()));
+        MainActivity.baseUrl = url;
+        assertFalse(Main.today.equals(Main.packagePrize));
+
+        click(cards.requireView(), R.id.tv_card1);
+        waitShown(main, Prize_Dialog.class);
+        load("getClient2ByToken");
+        assertTrue(Main.clients2.get(0).getDet4().contains("," + Main.today + ","));
     }
 
     @Test
